@@ -1,0 +1,51 @@
+package com.galdelia.pulze247.PulzeModel.ComplimentaryProperty;
+
+import java.util.ArrayList;
+
+/**
+ * This envelope wraps ComplimentaryProperty.Data entries. Data stays null until it is set.
+ */
+public class ComplimentaryPropertyRes
+{
+    private ArrayList<Data> Data;
+
+    private String Description;
+
+    private String Response;
+
+    public ArrayList<Data> getData ()
+    {
+        return Data;
+    }
+
+    public void setData (ArrayList<Data> Data)
+    {
+        this.Data = Data;
+    }
+
+    public String getDescription ()
+    {
+        return Description;
+    }
+
+    public void setDescription (String Description)
+    {
+        this.Description = Description;
+    }
+
+    public String getResponse ()
+    {
+        return Response;
+    }
+
+    public void setResponse (String Response)
+    {
+        this.Response = Response;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "ClassPojo [Data = "+Data+", Description = "+Description+", Response = "+Response+"]";
+    }
+}
