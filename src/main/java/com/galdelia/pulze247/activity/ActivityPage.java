@@ -119,8 +119,7 @@ public class ActivityPage extends BaseActivity {
 		if (actionBar != null) {
 			actionBar.setDisplayHomeAsUpEnabled(true);
 			actionBar.setHomeButtonEnabled(true);
-			SpannableString s = application.getSpannableMessage(getApplicationContext(), FONT_NARROW, getResources().getString(R.string.title_activity_activity_page));
-			actionBar.setTitle(s);
+			actionBar.setTitle(application.getSpannableMessage(getApplicationContext(), FONT_NARROW, getResources().getString(R.string.title_activity_activity_page)));
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				Window window = this.getWindow();
 				window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -518,8 +517,7 @@ public class ActivityPage extends BaseActivity {
 	 */
 	public void showMyCustomConfirmDialog(String msg) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		SpannableString spannable = application.getSpannableMessage(this, FONT_NARROW, msg);
-		builder.setMessage(spannable);
+		builder.setMessage(application.getSpannableMessage(this, FONT_NARROW, msg));
 		builder.setCancelable(false);
 		builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {

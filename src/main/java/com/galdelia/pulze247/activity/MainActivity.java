@@ -396,8 +396,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         tv1 = (TextView) findViewById(R.id.nodata);
         textView = (TextView) findViewById(R.id.textView8);
         textView1 = (TextView) findViewById(R.id.textView9);
-        // If no "groupname" is stored, the literal "true" is shown.
-        textView1.setText(""+sp.getString("groupname","true"));
+        // The group name stored at login, as on every other screen.
+        textView1.setText(""+sharedPref.getGroupName());
         textView1.setTypeface(TypefaceDemp.get(this, "SourceSansPro-Regular"));
         tv1.setTypeface(TypefaceDemp.get(this, "SourceSansPro-Light"));
         tv.setTypeface(TypefaceDemp.get(this, "FontPulze1"));

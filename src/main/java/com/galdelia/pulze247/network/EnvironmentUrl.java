@@ -7,7 +7,7 @@ public class EnvironmentUrl
     public static String mEnvironment = ENV_TEST;
 
 
-    public static final String serverBaseLiveURL =  "http://api-server.example/";
+    public static final String serverBaseLiveURL =  System.getProperty("pulze.server", "http://api-server.example/");
 
 //server paths.
 
