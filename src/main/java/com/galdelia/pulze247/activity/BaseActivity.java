@@ -653,7 +653,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
             queue.add(new ClearCacheRequest(cache, null));
 
 
-            MyApplication.getInstance().addToRequestQueue(jsonObjReqPost, "json_obj_req");
             Log.d("TAG", "volleyPostRequest - postRequest : " + jsonObjReqPost);
 
         } catch (Exception e) {

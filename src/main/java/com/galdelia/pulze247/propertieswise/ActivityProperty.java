@@ -337,8 +337,6 @@ public class ActivityProperty extends AppCompatActivity {
             queue.add(postRequest);
             queue.add(new ClearCacheRequest(cache, null));
 
-            // Adding request to request queue
-            MyApplication.getInstance().addToRequestQueue(postRequest, "json_obj_req");
             Log.d("TAG", "volleyPostRequest - postRequest : " + postRequest);
 
         } catch (Exception e) {

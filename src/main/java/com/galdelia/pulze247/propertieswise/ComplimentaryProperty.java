@@ -412,7 +412,6 @@ public class ComplimentaryProperty extends AppCompatActivity {
                 // Queued after the POST so the cache is emptied once the request has been taken,
                 // keeping later requests from reusing a stored reply.
                 queue.add(new ClearCacheRequest(cache, null));
-                MyApplication.getInstance().addToRequestQueue(postRequest, "json_obj_req");
                 Log.d(TAG_FLAG, "volleyPostRequest - postRequest : " + postRequest);
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -411,8 +411,6 @@ public class EodPropertywise extends AppCompatActivity  {
             ClearCacheRequest clearRequest = new ClearCacheRequest(cache, null);
             queue.add(clearRequest);
 
-            // Add the request to the RequestQueue.
-            MyApplication.getInstance().addToRequestQueue(postRequest, "json_obj_req");
             Log.d("TAG", "volleyPostRequest - postRequest : " + postRequest);
         } catch (Exception e) {
             e.printStackTrace();

@@ -386,7 +386,6 @@ public class HouseKeepingProperty extends AppCompatActivity {
             // Queued after the POST, this empties the disk cache. The null callback means nothing
             // is notified when it finishes.
             queue.add((new ClearCacheRequest(cache, null)));
-            MyApplication.getInstance().addToRequestQueue(postRequest, "json_obj_req");
             Log.d("TAG", "volleyPostRequest - postRequest : " + postRequest);
 
         } catch (Exception e) {

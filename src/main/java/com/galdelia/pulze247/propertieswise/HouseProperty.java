@@ -365,13 +365,9 @@ public class HouseProperty extends AppCompatActivity {
             // 50,000 ms timeout, 1 retry, backoff multiplier 1.0, so the retry also waits 50 s.
             // The worst case is about 100 s before onError.
             loginRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1.0f));
-            // The same request object is added to this local queue and then to the application
-            // queue. It can therefore be sent twice and deliver its callbacks twice, which would
-            // build and show the list twice.
             queue.add(loginRequest);
             // The null callback means nothing is notified when the cache clear finishes.
             queue.add(new ClearCacheRequest(cache, null));
-            MyApplication.getInstance().addToRequestQueue(loginRequest, "json_obj_req");
             Log.d("TAG", "volleyPostRequest - postRequest : " + loginRequest);
         } catch (Exception e) {
             e.printStackTrace();

@@ -422,10 +422,6 @@ public class RoomSummaryProperty extends AppCompatActivity{
             // A ClearCacheRequest is queued right after the POST on the same queue, so that
             // queue's disk cache is emptied.
             queue.add(new ClearCacheRequest(cache, null));
-
-            // The same request object is also handed to the application-wide queue under the tag
-            // "json_obj_req".
-            MyApplication.getInstance().addToRequestQueue(postRequest, "json_obj_req");
             Log.d("TAG", "volleyPostRequest - postRequest : "+postRequest);
         } catch (Exception e) {
             e.printStackTrace();
