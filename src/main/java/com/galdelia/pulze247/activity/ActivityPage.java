@@ -408,8 +408,10 @@ public class ActivityPage extends BaseActivity {
 							setActivityValue();
 							// After fresh data loads, the menu goes back to edit mode. The
 							// dashboard button is hidden again.
-							myMenu.findItem(R.id.action_dash).setVisible(false);
-							myMenu.findItem(R.id.action_edit).setVisible(true);
+							if (myMenu != null) { // the reply can come before the first onCreateOptionsMenu
+								myMenu.findItem(R.id.action_dash).setVisible(false);
+								myMenu.findItem(R.id.action_edit).setVisible(true);
+							}
 						} else if (jobj.opt("Response").equals("Failure")) {
 							ToastShort(mContext, jobj.opt("Description").toString());
 						}

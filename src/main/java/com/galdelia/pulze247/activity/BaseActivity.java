@@ -773,14 +773,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
 
 
                                 // After success, the stored page title picks which screen to
-                                // reopen. ComplimentaryPage also opens ActivityPage. Unknown
-                                // titles open nothing.
+                                // reopen. Unknown titles open nothing.
                                 if (sharedPref.getPageTitle().equalsIgnoreCase("ActivityPage")){
                                     Intent intent= new Intent(mContext,ActivityPage.class);
                                     startActivity(intent);
 
                                 }else if (sharedPref.getPageTitle().equalsIgnoreCase("ComplimentaryPage")){
-                                    Intent intent= new Intent(mContext,ActivityPage.class);
+                                    Intent intent= new Intent(mContext,ComplimentaryActivity.class);
                                     startActivity(intent);
 
                                 }else if (sharedPref.getPageTitle().equalsIgnoreCase("RoomSummaryPages")){

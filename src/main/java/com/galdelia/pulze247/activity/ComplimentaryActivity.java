@@ -292,6 +292,7 @@ public class ComplimentaryActivity extends BaseActivity {
                     getRoomSummary();
                     inEveryOneMin();
                 } else {
+                    swipe_refresh_layout.setRefreshing(false);
                     ToastShort(mContext, getResources().getString(R.string.no_connection));
                 }
             }
@@ -433,11 +434,10 @@ public class ComplimentaryActivity extends BaseActivity {
                             _RoomSummaryGroup = gson.fromJson(result.toString(), ComplimentaryRes.class);
 
                             setRoomSummaryValue();
-                            // myMenu is assigned in onCreateOptionsMenu; if a response arrives
-                            // before the menu has been created, this line throws a
-                            // NullPointerException.
-                            myMenu.findItem(R.id.action_dash).setVisible(false);
-                            myMenu.findItem(R.id.action_edit).setVisible(true);
+                            if (myMenu != null) { // the reply can come before the first onCreateOptionsMenu
+                                myMenu.findItem(R.id.action_dash).setVisible(false);
+                                myMenu.findItem(R.id.action_edit).setVisible(true);
+                            }
                         } else if (CustomerCode.equals("Failure")) {
                             ToastShort(mContext, jsonObj.opt("Description").toString());
                         }

@@ -155,9 +155,9 @@ public class ContractExpiryActivity extends BaseActivity {
         });
 
 
-        initialiseViews();
-
+        // mContext first: initialiseViews toasts through it when there is no connection.
         mContext = this;
+        initialiseViews();
     }
     public  void initialiseObjects() {
         customProgressBar = new CustomProgressBar(this);

@@ -430,6 +430,7 @@ public class EodProjectionActivity extends BaseActivity  {
         noRecord.setTypeface(TypefaceDemp.get(this, "SourceSansPro-Light"));
         noDataIcon.setTypeface(TypefaceDemp.get(this,"FontPulze1"));
         sharedPref.savePagetitle("EodProjectionPage");
+        mSelectedItem.clear();
         timeroomsummary = TimeAgo.DateDifference(sharedPref.getSynKey());
         tv.setText(Html.fromHtml("Last synced : <b> " + sharedPref.getSyncDate() + " </b> "));
         tv.setTypeface(TypefaceDemp.get(this,"SourceSansPro-ExtraLight"));
@@ -551,8 +552,10 @@ public class EodProjectionActivity extends BaseActivity  {
                             _RoomSummaryGroup = new Gson().fromJson(result.toString(), EodProjectionRes.class);
 
                             setRoomSummaryValue();
-                            myMenu.findItem(R.id.action_dash).setVisible(false);
-                            myMenu.findItem(R.id.action_edit).setVisible(true);
+                            if (myMenu != null) { // the reply can come before the first onCreateOptionsMenu
+                                myMenu.findItem(R.id.action_dash).setVisible(false);
+                                myMenu.findItem(R.id.action_edit).setVisible(true);
+                            }
                         }
 
                         else if (jsonResponse.opt("Response").equals("Failure"))

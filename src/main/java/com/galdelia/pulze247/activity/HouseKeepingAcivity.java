@@ -449,8 +449,10 @@ public class HouseKeepingAcivity extends BaseActivity {
                             setRoomSummaryValue();
                             // After a successful reload the selection is empty, so the menu goes
                             // back to showing edit instead of dashboard.
-                            myMenu.findItem(R.id.action_dash).setVisible(false);
-                            myMenu.findItem(R.id.action_edit).setVisible(true);
+                            if (myMenu != null) { // the reply can come before the first onCreateOptionsMenu
+                                myMenu.findItem(R.id.action_dash).setVisible(false);
+                                myMenu.findItem(R.id.action_edit).setVisible(true);
+                            }
                             
                         } else if (objResponse.opt("Response").equals("Failure")) {
                             ToastShort(mContext, objResponse.opt("Description").toString());

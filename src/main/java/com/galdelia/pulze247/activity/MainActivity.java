@@ -61,6 +61,7 @@ import com.google.gson.JsonSyntaxException;
 import com.galdelia.pulze247.PulzeModel.dashboardRes.DashBoardRes;
 import com.galdelia.pulze247.PulzeModel.dashboardRes.DashBoardResult;
 import com.galdelia.pulze247.PulzeModel.dashboardRes.Dashboardlist;
+import com.galdelia.pulze247.PulzeModel.dashboardRes.Values;
 import com.galdelia.pulze247.PulzeModel.forceUpdate.CheckUpdate;
 import com.galdelia.pulze247.PulzeModel.gcm.PushNotification;
 import com.galdelia.pulze247.PulzeModel.offline.OfflinePropertyData;
@@ -233,6 +234,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             if (mConnectionDetector.checkInternetConnection()) {
                 doPushNotification();
                 dolastsyncdataget();
+                doUpdate();
             } else {
                 Toast.makeText(getApplicationContext(),"No internet connection available",Toast.LENGTH_SHORT).show();
             }
@@ -529,6 +531,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         final MenuItem menuItem = myMenu.findItem(R.id.action_cart);
         View actionView = MenuItemCompat.getActionView(menuItem);
         textCartItemCount = (TextView) actionView.findViewById(R.id.cart_badge);
+        // An answer that came before the menu is shown now.
+        if (_offlinePropertyResult != null) setupBadge(textCartItemCount);
 
         actionView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -913,6 +917,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                         dashboardlist.setTitle(title);
                                         dashboardlist.setValue(value);
                                         dashboardlist.setRevenue("");
+                                        // Money tiles carry their currency and unit in Values.
+                                        Values[] values = _DashBoardResult.getData()[i].getDashboardShow()[j].getValues();
+                                        if (values != null && values.length > 0) {
+                                            dashboardlist.setCurrency(values[0].getCurrencyCode());
+                                            dashboardlist.setUnit(values[0].getUNIT());
+                                        }
                                         listDash.add(dashboardlist);
                                     }
                                 }
@@ -1690,8 +1700,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * count is shown, capped at 99, so 150 properties show "99".
      */
     private void setupBadge(TextView textCartItemCount) {
-        // The badge view exists only after the options menu has been built, so a response that
-        // arrives earlier updates nothing.
+        // The badge view exists only after the options menu has been built; onCreateOptionsMenu
+        // shows an answer that arrived earlier.
         if (textCartItemCount != null) {
             if (_offlinePropertyResult.getData().size() == 0) {
                 // Visibility is changed only when it differs from the wanted state, so the menu

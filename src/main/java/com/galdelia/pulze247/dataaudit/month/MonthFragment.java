@@ -486,8 +486,7 @@ public class MonthFragment extends Fragment implements DataUptoLastAuditActivity
                         customProgressBar.closeCustomDialog();
                         ex.printStackTrace();
                     } finally {
-                        // The swipe spinner is not stopped in this callback, so a table refresh
-                        // started by pulling leaves it spinning.
+                        swipe_refresh_layout1.setRefreshing(false);
                         customProgressBar.closeCustomDialog();
                     }
                 } else {

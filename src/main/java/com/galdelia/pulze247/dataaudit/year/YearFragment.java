@@ -381,9 +381,7 @@ public class YearFragment extends Fragment implements DataUptoLastAuditActivity.
     }
 
     /**
-     * Unlike getTableTreand, this never opens the progress dialog, and it sends the stored
-     * customer code as the selected customer instead of
-     * DataUptoLastAuditActivity.selectesCoustmerCode.
+     * Unlike getTableTreand, this never opens the progress dialog.
      */
     private void getTreand() {
         RevenueResponse request = new RevenueResponse();
@@ -394,7 +392,7 @@ public class YearFragment extends Fragment implements DataUptoLastAuditActivity.
         request.setUserID(sharedPref.getUserId());
         request.setCustomerCode(sharedPref.getCustomerCode());
         request.setRevenueCode(DataUptoLastAuditActivity.RevenuCode);
-        request.setSelectedCustomer(sharedPref.getCustomerCode());
+        request.setSelectedCustomer(DataUptoLastAuditActivity.selectesCoustmerCode);
         request.setTrendType("Year");
         request.setCurrencyCode(sharedPref.getCurrency());
 

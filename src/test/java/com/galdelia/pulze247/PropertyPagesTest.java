@@ -1,0 +1,112 @@
+package com.galdelia.pulze247;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+
+import com.galdelia.pulze247.activity.ActivityPage;
+import com.galdelia.pulze247.activity.ComplimentaryActivity;
+import com.galdelia.pulze247.activity.EodProjectionActivity;
+import com.galdelia.pulze247.activity.HouseKeepingAcivity;
+import com.galdelia.pulze247.activity.HouseUseActivity;
+import com.galdelia.pulze247.activity.RoomSummaryActivity;
+import com.galdelia.pulze247.propertieswise.ActivityProperty;
+import com.galdelia.pulze247.propertieswise.ComplimentaryProperty;
+import com.galdelia.pulze247.propertieswise.EodPropertywise;
+import com.galdelia.pulze247.propertieswise.HouseKeepingProperty;
+import com.galdelia.pulze247.propertieswise.HouseProperty;
+import com.galdelia.pulze247.propertieswise.RoomSummaryProperty;
+import com.galdelia.pulze247.util.LocalSharedStorage;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@Config(qualifiers = "h2000dp")
+public class PropertyPagesTest extends PulzeTestCase {
+
+    /**
+     * Group page, its property page, the first property's figure of the first tile, and the labels
+     * whose group figure is the properties' average (the others are sums).
+     */
+    private static final Object[][] PAGES = {
+            {RoomSummaryActivity.class, RoomSummaryProperty.class, "120", "Occupancy %"},
+            {HouseUseActivity.class, HouseProperty.class, "2"},
+            {ActivityPage.class, ActivityProperty.class, "34"},
+            {HouseKeepingAcivity.class, HouseKeepingProperty.class, "8"},
+            {EodProjectionActivity.class, EodPropertywise.class, "INR812.40K", "Average Revenue", "Max % Occupied", "Min Nights"},
+            {ComplimentaryActivity.class, ComplimentaryProperty.class, "3"},
+    };
+
+    private static final List<String> PROPERTIES = Arrays.asList("Seaside Palms", "Hill View Resort", "City Central Hotel");
+
+    @Test
+    public void tappingATileOpensOneGroupPerPropertyWhoseFiguresMakeTheGroupFigure() {
+        signIn();
+        for (Object[] row : PAGES) {
+            Activity page = start((Class<? extends Activity>) row[0]);
+            List<String> tiles = GroupPagesTest.waitForTiles(page);
+            ((GridView) page.findViewById(R.id.grid_room)).getChildAt(0).performClick();
+            Activity breakdown = follow(page, (Class<? extends Activity>) row[1]);
+            ExpandableListView list = breakdown.findViewById(R.id.expandableListView);
+            waitFor("properties of " + row[1], () -> list.getExpandableListAdapter() != null);
+            ExpandableListAdapter adapter = list.getExpandableListAdapter();
+
+            assertTrue(list.isGroupExpanded(0));
+            assertFalse(list.isGroupExpanded(1) || list.isGroupExpanded(2));
+            List<String> names = new ArrayList<>();
+            List<List<String>> figures = new ArrayList<>();
+            for (int g = 0; g < adapter.getGroupCount(); g++) {
+                names.add(texts(adapter.getGroupView(g, g == 0, null, list)).get(0));
+                List<String> children = new ArrayList<>();
+                for (int c = 0; c < adapter.getChildrenCount(g); c++) {
+                    children.addAll(texts(adapter.getChildView(g, c, false, null, list)));
+                }
+                figures.add(children);
+            }
+            assertEquals(PROPERTIES, names);
+            assertEquals(row[2], figures.get(0).get(1));
+
+            List<String> averaged = Arrays.asList(Arrays.copyOfRange(row, 3, row.length, String[].class));
+            for (int t = 0; t < tiles.size(); t += 2) {
+                double sum = 0;
+                for (List<String> property : figures) {
+                    assertEquals(row[1] + " shows the group's labels", tiles.get(t), property.get(t));
+                    sum += number(property.get(t + 1));
+                }
+                double expected = averaged.contains(tiles.get(t)) ? sum / figures.size() : sum;
+                assertEquals(row[1] + " " + tiles.get(t), expected, number(tiles.get(t + 1)), 0.006);
+            }
+
+            breakdown.findViewById(R.id.back).performClick();
+            assertTrue(breakdown.isFinishing());
+            assertFalse(page.isFinishing());
+        }
+    }
+
+    @Test
+    public void aFailureToastsItsDescription() {
+        signIn();
+        new LocalSharedStorage(RuntimeEnvironment.getApplication()).saveUserId("U9999");
+        for (Object[] row : PAGES) {
+            ShadowToast.reset();
+            start((Class<? extends Activity>) row[1]);
+            waitFor("the failure on " + row[1], () -> "Unknown user U9999".equals(latestToast()));
+        }
+    }
+
+    /** The number in a figure such as "INR812.40K" or "82.93%". */
+    private static double number(String figure) {
+        return Double.parseDouble(figure.replaceAll("[^0-9.]", ""));
+    }
+}
