@@ -37,7 +37,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -99,7 +98,7 @@ public class GroupPagesTest extends PulzeTestCase {
             page.addToEdit(title, hide, title);
             waitFor("the save", () -> ShadowLog.getLogsForTag("responsefromserver").size() > saved);
 
-            SwipeRefreshLayout swipe = pullToRefresh(page);
+            SwipeRefreshLayout swipe = pullToRefresh(page.findViewById(R.id.swipe_refresh_layout));
             GridView grid = page.findViewById(R.id.grid_room);
             waitFor("all hidden on " + title, () -> grid.getAdapter().getCount() == 0 && !swipe.isRefreshing());
             assertTrue(texts(page.findViewById(R.id.relative_dash)).contains("All Items Are Hidden"));
@@ -150,7 +149,7 @@ public class GroupPagesTest extends PulzeTestCase {
             Activity page = start(page(row));
             assertEquals("No internet connection", latestToast());
             ShadowToast.reset();
-            SwipeRefreshLayout swipe = pullToRefresh(page);
+            SwipeRefreshLayout swipe = pullToRefresh(page.findViewById(R.id.swipe_refresh_layout));
             assertFalse("spinning on " + row[1], swipe.isRefreshing());
             assertEquals("No internet connection", latestToast());
             Thread.sleep(300);
@@ -170,15 +169,5 @@ public class GroupPagesTest extends PulzeTestCase {
         GridView grid = page.findViewById(R.id.grid_room);
         waitFor("tiles of " + page, () -> grid.getAdapter() != null && grid.getChildCount() == grid.getAdapter().getCount());
         return texts(grid);
-    }
-
-    /** Pulls the page's list down as the SwipeRefreshLayout does: spinner on, then its listener. */
-    static SwipeRefreshLayout pullToRefresh(Activity page) throws Exception {
-        SwipeRefreshLayout swipe = page.findViewById(R.id.swipe_refresh_layout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        return swipe;
     }
 }

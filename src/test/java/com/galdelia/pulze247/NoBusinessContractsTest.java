@@ -27,7 +27,6 @@ import com.galdelia.pulze247.util.LocalSharedStorage;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -58,7 +57,7 @@ public class NoBusinessContractsTest extends PulzeTestCase {
         assertTrue(list.isGroupExpanded(0));
         assertTrue(screen.findViewById(R.id.relative_dash).getVisibility() != View.VISIBLE);
 
-        pullToRefresh(screen);
+        pullToRefresh(screen.findViewById(R.id.swipe_refresh_layout));
         SwipeRefreshLayout swipe = screen.findViewById(R.id.swipe_refresh_layout);
         waitFor("refreshed list", () -> list.getExpandableListAdapter() != adapter && !swipe.isRefreshing());
         assertEquals(2, list.getExpandableListAdapter().getGroupCount());
@@ -92,7 +91,7 @@ public class NoBusinessContractsTest extends PulzeTestCase {
                 "16  day(s) Remaining "), childTexts(list, 1, 0));
         assertTrue(screen.findViewById(R.id.relative_dash).getVisibility() != View.VISIBLE);
 
-        pullToRefresh(screen);
+        pullToRefresh(screen.findViewById(R.id.swipe_refresh_layout));
         SwipeRefreshLayout swipe = screen.findViewById(R.id.swipe_refresh_layout);
         waitFor("refreshed list", () -> list.getExpandableListAdapter() != adapter && !swipe.isRefreshing());
         assertEquals(2, list.getExpandableListAdapter().getGroupCount());
@@ -137,15 +136,6 @@ public class NoBusinessContractsTest extends PulzeTestCase {
         Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
         waitFor("the toolbar menu", () -> menu.findItem(id) != null);
         return menu.findItem(id);
-    }
-
-    /** Calls the pull-to-refresh listener as the widget does once the user has pulled down. */
-    static void pullToRefresh(BaseActivity screen) throws Exception {
-        SwipeRefreshLayout swipe = screen.findViewById(R.id.swipe_refresh_layout);
-        Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        field.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) field.get(swipe)).onRefresh();
     }
 
     private static void idleBriefly() {

@@ -25,7 +25,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -69,16 +68,6 @@ public class RevenueTest extends PulzeTestCase {
         TabLayout tabs = revenue.findViewById(R.id.tab_layout_data);
         tabs.getTabAt(position).select();
         waitFor("the tab", () -> tabs.getSelectedTabPosition() == position);
-    }
-
-    /** Pulls the page down as the widget does: it shows its spinner and tells its listener. */
-    private static SwipeRefreshLayout pull(View page) throws Exception {
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) page;
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        return layout;
     }
 
     @Test
@@ -137,14 +126,14 @@ public class RevenueTest extends PulzeTestCase {
         DataUptoLastAuditActivity revenue = open();
         LocalSharedStorage storage = new LocalSharedStorage(RuntimeEnvironment.getApplication());
         storage.saveCurrency("USD");
-        SwipeRefreshLayout day = pull(page(revenue, DayFragment.class));
+        SwipeRefreshLayout day = pullToRefresh(page(revenue, DayFragment.class));
         waitFor("the Day table in dollars", () -> texts(day).contains("Currency in USD") && !day.isRefreshing());
 
         selectTab(revenue, 1);
         View month = page(revenue, MonthFragment.class);
         waitFor("the Month table", () -> texts(month).contains("2025 Jun"));
         storage.saveCurrency("EUR");
-        SwipeRefreshLayout pulled = pull(month);
+        SwipeRefreshLayout pulled = pullToRefresh(month);
         waitFor("the Month table in euros", () -> texts(month).contains("Currency in EUR"));
         waitFor("the Month spinner to stop", () -> !pulled.isRefreshing());
 
@@ -153,14 +142,14 @@ public class RevenueTest extends PulzeTestCase {
         year.findViewById(R.id.rb_graph).performClick();
         waitFor("the Year graph", () -> year.findViewById(R.id.lineChart_id) != null);
         storage.saveCurrency("GBP");
-        SwipeRefreshLayout yearPulled = pull(year);
+        SwipeRefreshLayout yearPulled = pullToRefresh(year);
         waitFor("the Year graph in pounds", () -> texts(year).contains("Currency in GBP") && !yearPulled.isRefreshing());
 
         // without a connection nothing is asked: the spinner stops and the user is told
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         storage.saveCurrency("AED");
-        pull(month);
+        pullToRefresh(month);
         assertFalse(pulled.isRefreshing());
         assertEquals(revenue.getString(R.string.no_connection), latestToast());
         waitFor("nothing", () -> true);

@@ -901,9 +901,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     // A malformed group is skipped by this inner catch, so one bad entry does not
                     // drop the groups that follow it.
                     try {
-                        // A group is used only when its show array has more than one element, so a
-                        // group with exactly one entry contributes nothing to the list.
-                        if (_DashBoardResult.getData()[i].getDashboardShow() != null && _DashBoardResult.getData()[i].getDashboardShow().length > 1) {
+                        if (_DashBoardResult.getData()[i].getDashboardShow() != null && _DashBoardResult.getData()[i].getDashboardShow().length > 0) {
                             for (int j = 0; j < _DashBoardResult.getData()[i].getDashboardShow().length; j++) {
                                 if (_DashBoardResult.getData()[i].getDashboardShow()[j].getShow().equalsIgnoreCase("YES")) {
                                     // Revenue Comparision entries are left out of the list even

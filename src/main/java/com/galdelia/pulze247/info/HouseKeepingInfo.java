@@ -1,87 +1,26 @@
 package com.galdelia.pulze247.info;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
-import android.widget.TextView;
-
 import com.galdelia.pulze247.R;
 import com.galdelia.pulze247.activity.HouseKeepingAcivity;
-import com.galdelia.pulze247.util.TypefaceDemp;
 
 /**
  * Help page of HouseKeepingAcivity, showing the static text of activity_house_keeping_info.
  * HouseKeepingAcivity finishes itself when it opens this page, so Back and Up start it again.
  */
-public class HouseKeepingInfo extends AppCompatActivity {
-
-    /**
-     * tv is bound to textView18 and tvN to textView(N+18). Headings take Regular, the text under
-     * them Light.
-     */
-    TextView tv, tv1, tv2, tv3, tv4, tv5, tv6, tv7, tv8, tv9, tv10, tv11, tv12, tv13, tv14, tv15;
+public class HouseKeepingInfo extends InfoPageActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_house_keeping_info);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowHomeEnabled(true);
-        tv = (TextView) findViewById(R.id.textView18);
-        tv1 = (TextView) findViewById(R.id.textView19);
-        tv2 = (TextView) findViewById(R.id.textView20);
-        tv3 = (TextView) findViewById(R.id.textView21);
-        tv4 = (TextView) findViewById(R.id.textView22);
-        tv5 = (TextView) findViewById(R.id.textView23);
-        tv6 = (TextView) findViewById(R.id.textView24);
-        tv7 = (TextView) findViewById(R.id.textView25);
-        tv8 = (TextView) findViewById(R.id.textView26);
-        tv9 = (TextView) findViewById(R.id.textView27);
-        tv10 = (TextView) findViewById(R.id.textView28);
-        tv11 = (TextView) findViewById(R.id.textView29);
-        tv12 = (TextView) findViewById(R.id.textView30);
-        tv13 = (TextView) findViewById(R.id.textView31);
-        tv14 = (TextView) findViewById(R.id.textView32);
-        tv15 = (TextView) findViewById(R.id.textView33);
-
-        tv.setTypeface(TypefaceDemp.get(this, "SourceSansPro-Regular"));
-        tv2.setTypeface(TypefaceDemp.get(this, "SourceSansPro-Regular"));
-        tv4.setTypeface(TypefaceDemp.get(this, "SourceSansPro-Regular"));
-        tv6.setTypeface(TypefaceDemp.get(this, "SourceSansPro-Regular"));
-        tv8.setTypeface(TypefaceDemp.get(this, "SourceSansPro-Regular"));
-        tv10.setTypeface(TypefaceDemp.get(this, "SourceSansPro-Regular"));
-        tv12.setTypeface(TypefaceDemp.get(this, "SourceSansPro-Regular"));
-        tv14.setTypeface(TypefaceDemp.get(this, "SourceSansPro-Regular"));
-
-        tv1.setTypeface(TypefaceDemp.get(this, "SourceSansPro-Light"));
-        tv3.setTypeface(TypefaceDemp.get(this, "SourceSansPro-Light"));
-        tv5.setTypeface(TypefaceDemp.get(this, "SourceSansPro-Light"));
-        tv7.setTypeface(TypefaceDemp.get(this, "SourceSansPro-Light"));
-        tv9.setTypeface(TypefaceDemp.get(this, "SourceSansPro-Light"));
-        tv11.setTypeface(TypefaceDemp.get(this, "SourceSansPro-Light"));
-        tv13.setTypeface(TypefaceDemp.get(this, "SourceSansPro-Light"));
-        tv15.setTypeface(TypefaceDemp.get(this, "SourceSansPro-Light"));
+    int getLayout() {
+        return R.layout.activity_house_keeping_info;
     }
 
     @Override
-    public void onBackPressed() {
-        startActivity(new Intent(HouseKeepingInfo.this, HouseKeepingAcivity.class));
-        finish();
+    int getSectionCount() {
+        return 8;
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            case android.R.id.home:
-                startActivity(new Intent(HouseKeepingInfo.this, HouseKeepingAcivity.class));
-                finish();
-                return true;
-            default:
-                return super.onOptionsItemSelected(item);
-        }
+    Class<?> getReturnPage() {
+        return HouseKeepingAcivity.class;
     }
 }

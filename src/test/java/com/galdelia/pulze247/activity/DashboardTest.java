@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -67,6 +66,17 @@ public class DashboardTest extends PulzeTestCase {
     }
 
     @Test
+    public void aDashboardOfOneTileShowsIt() {
+        LocalSharedStorage storage = new LocalSharedStorage(RuntimeEnvironment.getApplication());
+        storage.saveUserId("U1002");
+        storage.saveCustomerCode("P102");
+        storage.saveLoginAcess("false");
+        start(MainActivity.class);
+        waitFor("the tile", () -> MainActivity.listView.getCount() == 1);
+        assertEquals(Arrays.asList(Arrays.asList("Activity", "Departures", "62")), tiles());
+    }
+
+    @Test
     public void pullToRefreshReloadsAndNeedsAConnection() throws Exception {
         signIn();
         MainActivity main = start(MainActivity.class);
@@ -77,14 +87,14 @@ public class DashboardTest extends PulzeTestCase {
         item.setIoflag("ADD");
         main.addToDashBoard("House Keeping", new ArrayList<>(Arrays.asList(item)));
         waitFor("the write", () -> "Added to Dashboard".equals(latestToast()));
-        pull();
+        pullToRefresh(MainActivity.swipe_refresh_layout);
         waitFor("the new tile", () -> MainActivity.listView.getCount() == 6);
         assertEquals(Arrays.asList("House Keeping", "Occupied Clean", "176"), tiles().get(5));
 
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        pull();
+        pullToRefresh(MainActivity.swipe_refresh_layout);
         assertEquals("No internet connection", latestToast());
         assertFalse(MainActivity.swipe_refresh_layout.isRefreshing());
         assertEquals(6, MainActivity.listView.getCount());
@@ -147,15 +157,6 @@ public class DashboardTest extends PulzeTestCase {
             tiles.add(texts(list.getAdapter().getView(i, null, list)));
         }
         return tiles;
-    }
-
-    /** Pulls the list down: the widget shows its spinner and calls the screen's listener. */
-    private static void pull() throws Exception {
-        SwipeRefreshLayout swipe = MainActivity.swipe_refresh_layout;
-        Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        field.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) field.get(swipe)).onRefresh();
     }
 
     private static Dialog updateDialog() {
