@@ -500,7 +500,7 @@ public class ActivityPage extends BaseActivity {
 					NoRecordRel.setVisibility(View.VISIBLE);
 				}
 
-				uploadEvent_pageOpened(myRoomSummaryEventProperties, "Room Summary", sharedPref.getUserName(), sharedPref.getGroupName(), sharedPref.getUserName());
+				uploadEvent_pageOpened(myRoomSummaryEventProperties, "Activity", sharedPref.getUserName(), sharedPref.getGroupName(), sharedPref.getUserName());
 				adapter = new ActivityAdapter(ActivityPage.this, R.layout.activity_room_summary_list, listRoom);
 				gridRoom.setAdapter(adapter);
 			} else {

@@ -662,7 +662,7 @@ public class EodProjectionActivity extends BaseActivity  {
                     noRecord.setText("All Items Are Hidden");
                     NoRecordRel.setVisibility(View.VISIBLE);
                 }
-                uploadEvent_pageOpened(eventinput,"Room Summary",sharedPref.getUserName(),sharedPref.getGroupName(),sharedPref.getUserName());
+                uploadEvent_pageOpened(eventinput,"EOD Projection",sharedPref.getUserName(),sharedPref.getGroupName(),sharedPref.getUserName());
                 adapter = new EodProjectionAdapter(EodProjectionActivity.this,
                         R.layout.activity_room_summary_list, listRoom);
                 gridRoom.setAdapter(adapter);

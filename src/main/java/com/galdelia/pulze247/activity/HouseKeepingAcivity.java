@@ -539,7 +539,7 @@ public class HouseKeepingAcivity extends BaseActivity {
                     NoRecordRel.setVisibility(RelativeLayout.VISIBLE);
                 }
                 
-                uploadEvent_pageOpened(map, "Room Summary", sharedPref.getUserName(), sharedPref.getGroupName(), sharedPref.getUserName());
+                uploadEvent_pageOpened(map, "House Keeping", sharedPref.getUserName(), sharedPref.getGroupName(), sharedPref.getUserName());
                 
                 // A new adapter is built on each reload over the shared static list.
                 adapter = new HouseKeepingAdapter(this, R.layout.activity_room_summary_list, listRoom);

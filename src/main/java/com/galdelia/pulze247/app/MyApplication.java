@@ -38,8 +38,8 @@ public class MyApplication extends MultiDexApplication {
 
 	private static MyApplication mInstance;
 
-	String FONT_NARROW_BOLD = "FONT_NARROW_BOLD";
-	String FONT_NARROW = "FONT_NARROW";
+	String FONT_NARROW_BOLD = "SourceSansPro-Semibold.ttf";
+	String FONT_NARROW = "SourceSansPro-Light.ttf";
 	String FONT_DEFAULT_BOLD = "FONT_DEFAULT_BOLD";
 	String FONT_DEFAULT = "FONT_DEFAULT";
 	private static Typeface fontNarrowBold;
