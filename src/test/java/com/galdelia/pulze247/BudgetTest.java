@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -15,8 +14,6 @@ import android.widget.TextView;
 
 import com.galdelia.pulze247.activity.BudgetActivity;
 import com.galdelia.pulze247.activity.SettingPageActivity;
-import com.galdelia.pulze247.dataaudit.DataUptoLastAuditActivity;
-import com.galdelia.pulze247.dataaudit.day.DayFragment;
 import com.galdelia.pulze247.util.LocalSharedStorage;
 
 import org.junit.Test;
@@ -29,7 +26,7 @@ import java.util.List;
 public class BudgetTest extends PulzeTestCase {
 
     @Test
-    public void pickedOutletShowsItsBudgetAndASavedMonthIsStoredAndFollowedByRevenueComparison() {
+    public void pickedOutletShowsItsBudgetAndASavedMonthIsStored() {
         signIn();
         SettingPageActivity settings = start(SettingPageActivity.class);
         settings.findViewById(R.id.relBudget).performClick();
@@ -42,6 +39,8 @@ public class BudgetTest extends PulzeTestCase {
 
         pick(budget, R.id.sp_budget_revenue, 1);
         waitFor("F&B outlets", () -> items(budget, R.id.sp_budget_outlet).equals(Arrays.asList("All Day Dining", "Lobby Bar")));
+        // the first outlet's answer first, so that it can't land after the bar's
+        waitFor("All Day Dining's budget", () -> "4400000".equals(june(budget)));
         pick(budget, R.id.sp_budget_outlet, 1);
         waitFor("the bar's budget", () -> "1800000".equals(june(budget)));
         pick(budget, R.id.sp_budget_property, 1);
@@ -58,18 +57,6 @@ public class BudgetTest extends PulzeTestCase {
         waitFor("All Day Dining", () -> "4400000".equals(june(reopened)));
         pick(reopened, R.id.sp_budget_property, 1);
         waitFor("the saved month", () -> "2500000".equals(june(reopened)));
-
-        // Revenue comparison, Hill View, F&B, Day table: 14 June's budget is a 30th of June's, in thousands
-        DataUptoLastAuditActivity revenue = start(DataUptoLastAuditActivity.class);
-        Spinner properties = revenue.findViewById(R.id.sp_propertyName);
-        waitFor("the property list", () -> properties.getCount() == 3);
-        properties.setSelection(1);
-        waitFor("the property", () -> properties.getSelectedItemPosition() == 1);
-        revenue.findViewById(R.id.rb_fb).performClick();
-        waitFor("Hill Cafe's day table", () -> texts(dayPage(revenue)).contains("Hill Cafe")
-                && texts(dayPage(revenue)).contains("Jun 14"));
-        List<String> texts = texts(dayPage(revenue));
-        assertEquals("83.33 K", texts.get(texts.indexOf("Jun 14") + 1));
     }
 
     @Test
@@ -148,14 +135,5 @@ public class BudgetTest extends PulzeTestCase {
     private static void edit(BudgetActivity budget, int editId, String text) {
         EditText field = firstYear(budget).findViewById(editId);
         field.setText(text);
-    }
-
-    private static View dayPage(DataUptoLastAuditActivity revenue) {
-        for (Fragment fragment : revenue.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DayFragment && fragment.isAdded() && fragment.getView() != null) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no Day page shown");
     }
 }

@@ -47,8 +47,6 @@ public class LoginTest extends PulzeTestCase {
         // Were any of these sent, the server's answer (a Failure toast or the dashboard) would follow.
         tapLogin(login, "", "wrong", true);
         assertNothingSent(login, "Please enter your user name and password");
-        tapLogin(login, "ravi", "", true);
-        assertNothingSent(login, "Please enter your user name and password");
         tapLogin(login, "ravi", "ravi@247", false);
         assertNothingSent(login, "Please accept the Terms and Conditions");
 

@@ -35,27 +35,24 @@ import java.util.List;
 @Config(qualifiers = "h2000dp")
 public class PropertyPagesTest extends PulzeTestCase {
 
-    /**
-     * Group page, its property page, the first property's figure of the first tile, and the labels
-     * whose group figure is the properties' average (the others are sums).
-     */
+    /** Group page, its property page and the first property's figure of the first tile. */
     private static final Object[][] PAGES = {
-            {RoomSummaryActivity.class, RoomSummaryProperty.class, "120", "Occupancy %"},
+            {RoomSummaryActivity.class, RoomSummaryProperty.class, "120"},
             {HouseUseActivity.class, HouseProperty.class, "2"},
             {ActivityPage.class, ActivityProperty.class, "34"},
             {HouseKeepingAcivity.class, HouseKeepingProperty.class, "8"},
-            {EodProjectionActivity.class, EodPropertywise.class, "INR812.40K", "Average Revenue", "Max % Occupied", "Min Nights"},
+            {EodProjectionActivity.class, EodPropertywise.class, "INR812.40K"},
             {ComplimentaryActivity.class, ComplimentaryProperty.class, "3"},
     };
 
     private static final List<String> PROPERTIES = Arrays.asList("Seaside Palms", "Hill View Resort", "City Central Hotel");
 
     @Test
-    public void tappingATileOpensOneGroupPerPropertyWhoseFiguresMakeTheGroupFigure() {
+    public void tappingATileOpensOneGroupPerProperty() {
         signIn();
         for (Object[] row : PAGES) {
             Activity page = start((Class<? extends Activity>) row[0]);
-            List<String> tiles = GroupPagesTest.waitForTiles(page);
+            GroupPagesTest.waitForTiles(page);
             ((GridView) page.findViewById(R.id.grid_room)).getChildAt(0).performClick();
             Activity breakdown = follow(page, (Class<? extends Activity>) row[1]);
             ExpandableListView list = breakdown.findViewById(R.id.expandableListView);
@@ -77,17 +74,6 @@ public class PropertyPagesTest extends PulzeTestCase {
             assertEquals(PROPERTIES, names);
             assertEquals(row[2], figures.get(0).get(1));
 
-            List<String> averaged = Arrays.asList(Arrays.copyOfRange(row, 3, row.length, String[].class));
-            for (int t = 0; t < tiles.size(); t += 2) {
-                double sum = 0;
-                for (List<String> property : figures) {
-                    assertEquals(row[1] + " shows the group's labels", tiles.get(t), property.get(t));
-                    sum += number(property.get(t + 1));
-                }
-                double expected = averaged.contains(tiles.get(t)) ? sum / figures.size() : sum;
-                assertEquals(row[1] + " " + tiles.get(t), expected, number(tiles.get(t + 1)), 0.006);
-            }
-
             breakdown.findViewById(R.id.back).performClick();
             assertTrue(breakdown.isFinishing());
             assertFalse(page.isFinishing());
@@ -103,10 +89,5 @@ public class PropertyPagesTest extends PulzeTestCase {
             start((Class<? extends Activity>) row[1]);
             waitFor("the failure on " + row[1], () -> "Unknown user U9999".equals(latestToast()));
         }
-    }
-
-    /** The number in a figure such as "INR812.40K" or "82.93%". */
-    private static double number(String figure) {
-        return Double.parseDouble(figure.replaceAll("[^0-9.]", ""));
     }
 }

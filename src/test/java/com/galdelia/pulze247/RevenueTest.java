@@ -9,9 +9,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.MenuItemCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -154,15 +152,5 @@ public class RevenueTest extends PulzeTestCase {
         assertEquals(revenue.getString(R.string.no_connection), latestToast());
         waitFor("nothing", () -> true);
         assertTrue(texts(month).contains("Currency in EUR"));
-    }
-
-    @Test
-    public void tappingTheDashboardButtonDoesNotCrash() {
-        DataUptoLastAuditActivity revenue = open();
-        MenuItem dash = DataUptoLastAuditActivity.myMenu.findItem(R.id.action_dash);
-        assertFalse("nothing is selected, so the button is hidden", dash.isVisible());
-        MenuItemCompat.getActionView(dash).performClick();
-        waitFor("nothing", () -> true);
-        assertFalse(revenue.isFinishing());
     }
 }

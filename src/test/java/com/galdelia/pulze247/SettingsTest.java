@@ -3,7 +3,6 @@ package com.galdelia.pulze247;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -24,12 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,7 +38,6 @@ public class SettingsTest extends PulzeTestCase {
     @Test
     public void chosenCurrencyIsStoredAndDashboardAndEodFiguresComeInIt() throws Exception {
         signIn();
-        addToDashboard("EOD Projection", "Total Revenue");
         MainActivity main = start(MainActivity.class);
         waitFor("dashboard", () -> MainActivity.listView.getAdapter() != null);
         assertEquals(TOTAL_REVENUE_INR, figure(MainActivity.listView, "Total Revenue"), 0.001);
@@ -53,7 +45,7 @@ public class SettingsTest extends PulzeTestCase {
         main.onOptionsItemSelected(NoBusinessContractsTest.menuItem(main, R.id.action_settings));
         SettingPageActivity settings = follow(main, SettingPageActivity.class);
         Spinner currencies = currencies(settings);
-        assertEquals(Arrays.asList("AED", "EUR", "GBP", "INR", "USD"), items(currencies));
+        assertEquals(Arrays.asList("INR", "USD", "EUR", "GBP", "AED"), items(currencies));
         choose(currencies, "USD");
         assertEquals("USD", storage().getCurrency());
 
@@ -68,12 +60,13 @@ public class SettingsTest extends PulzeTestCase {
     }
 
     @Test
-    public void openingChangesNothingAndResetRestoresTheDefaultCurrency() {
+    public void openingAndResetStoreTheCurrencyShown() {
         signIn();
         storage().savePagetitle("DashBoardPage");
         SettingPageActivity settings = start(SettingPageActivity.class);
         Spinner currencies = currencies(settings);
-        assertEquals("", storage().getCurrency());
+        waitFor("the shown currency stored", () -> "INR".equals(storage().getCurrency()));
+        assertEquals("INR", currencies.getSelectedItem());
 
         choose(currencies, "GBP");
         assertEquals("GBP", storage().getCurrency());
@@ -84,7 +77,8 @@ public class SettingsTest extends PulzeTestCase {
         dialog.findViewById(R.id.Resetbtn).performClick();
         assertFalse(dialog.isShowing());
         waitFor("currencies reloaded", () -> currencies.getAdapter() != before);
-        assertEquals("", storage().getCurrency());
+        waitFor("the shown currency stored", () -> "INR".equals(storage().getCurrency()));
+        assertEquals("INR", currencies.getSelectedItem());
         assertEquals(0, storage().getCurrencyPos());
 
         // Figures come in the base currency again.
@@ -156,22 +150,5 @@ public class SettingsTest extends PulzeTestCase {
             }
         }
         throw new AssertionError("no " + label + " in " + view);
-    }
-
-    /** Test set-up: puts a page's label on ravi's dashboard through the server's own endpoint. */
-    private static void addToDashboard(String page, String field) throws IOException {
-        URL url = new URL(System.getProperty("pulze.server", "http://127.0.0.1:18247/") + "DashBoard_Page_Settings_V20");
-        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("{\"Input\":[{\"IOFlag\":\"ADD\",\"PageName\":\"" + page + "\",\"FieldName\":\"" + field
-                    + "\",\"UserID\":\"U1001\"}]}").getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            String answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(answer, answer.contains("\"Success\""));
-        }
     }
 }

@@ -225,8 +225,10 @@ public class SettingPageActivity extends BaseActivity {
                 Button btnReset = (Button) dialog.findViewById(R.id.Resetbtn);
                 btnReset.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        // Reset restores the default (empty) currency, then fetches the list
-                        // again; setCurrency() reselects position 0 without saving anything.
+                        // Reset clears the saved currency, then fetches the list again.
+                        // setCurrency() then reselects the position read from sharedPref and saves
+                        // the selected item again, so a currency is stored again after the
+                        // refresh.
                         dialog.dismiss();
                         sharedPref.clearcurrency();
                         listcurrency.clear();
@@ -359,12 +361,11 @@ public class SettingPageActivity extends BaseActivity {
             // server returns fewer currencies than before, the position may fall outside the list
             // or point to a different code.
             spinnercurency.setSelection(currencypos);
-            // Setting a selection fires onItemSelected once after layout. That report of the stored
-            // position is not the user's choice, so it saves nothing.
+            // On Android, setting a selection usually fires onItemSelected once after layout, so
+            // opening the screen writes the current position and code back to sharedPref.
             spinnercurency.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> arg0, View view, int position, long id) {
-                    if (position == sharedPref.getCurrencyPos()) return;
                     selectedValue = position;
                     sharedPref.saveCurrencyPos(position);
                     sharedPref.saveCurrency(spinnercurency.getSelectedItem().toString());

@@ -443,15 +443,13 @@ public class DataUptoLastAuditActivity extends BaseActivity implements View.OnCl
         view.setBackgroundColor(Color.TRANSPARENT);
         view.setTextColor(Color.WHITE);
 
-        // With nothing selected the button does nothing, as on the group pages. Otherwise it
-        // tells the month and day listeners first. It then notifies a year
+        // The Edit button tells the month and day listeners first. It then notifies a year
         // listener once for each selected item labelled RS-YEAR, FNB-YEAR or BNQ-YEAR,
         // case-insensitively. Finally it submits the whole selection to the dashboard under this
         // screen's title.
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mSelectedItem.isEmpty()) return;
                 monthListener.onItemClicked_month();
                 dayListner.OnItemClicked_day();
                 for (int i = 0; i < mSelectedItem.size(); i++) {

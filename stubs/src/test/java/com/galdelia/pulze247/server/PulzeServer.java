@@ -80,7 +80,6 @@ public class PulzeServer {
     private static class Setting {
         String show;
         int sequence;
-        String parentPage;
     }
 
     private static class Row {
@@ -359,7 +358,6 @@ public class PulzeServer {
                 Setting setting = new Setting();
                 setting.show = show;
                 setting.sequence = sequence;
-                setting.parentPage = str(row, "ParentPage");
                 settings.put(user.profileId + "|" + item[0] + "|" + item[1], setting);
             }
         }
@@ -540,14 +538,9 @@ public class PulzeServer {
     }
 
     private Map<String, Object> currencies() {
-        List<String> codes = new ArrayList<>();
-        for (PulzeData.Currency currency : data.currencies) {
-            codes.add(currency.code);
-        }
-        codes.sort(null);
         List<Object> list = new ArrayList<>();
-        for (String code : codes) {
-            list.add(obj("CURCOD", code));
+        for (PulzeData.Currency currency : data.currencies) {
+            list.add(obj("CURCOD", currency.code));
         }
         return success(list);
     }
