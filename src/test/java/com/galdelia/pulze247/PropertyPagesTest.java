@@ -62,17 +62,11 @@ public class PropertyPagesTest extends PulzeTestCase {
             assertTrue(list.isGroupExpanded(0));
             assertFalse(list.isGroupExpanded(1) || list.isGroupExpanded(2));
             List<String> names = new ArrayList<>();
-            List<List<String>> figures = new ArrayList<>();
             for (int g = 0; g < adapter.getGroupCount(); g++) {
                 names.add(texts(adapter.getGroupView(g, g == 0, null, list)).get(0));
-                List<String> children = new ArrayList<>();
-                for (int c = 0; c < adapter.getChildrenCount(g); c++) {
-                    children.addAll(texts(adapter.getChildView(g, c, false, null, list)));
-                }
-                figures.add(children);
             }
             assertEquals(PROPERTIES, names);
-            assertEquals(row[2], figures.get(0).get(1));
+            assertEquals(row[2], texts(adapter.getChildView(0, 0, false, null, list)).get(1));
 
             breakdown.findViewById(R.id.back).performClick();
             assertTrue(breakdown.isFinishing());
