@@ -36,7 +36,7 @@ public class SettingsTest extends PulzeTestCase {
     private static final double USD_RATE = 85.0;
 
     @Test
-    public void chosenCurrencyIsStoredAndDashboardAndEodFiguresComeInIt() throws Exception {
+    public void chosenCurrencyIsStoredAndDashboardAndEodFiguresComeInIt() {
         signIn();
         MainActivity main = start(MainActivity.class);
         waitFor("dashboard", () -> MainActivity.listView.getAdapter() != null);
