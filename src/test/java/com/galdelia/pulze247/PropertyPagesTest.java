@@ -50,6 +50,7 @@ public class PropertyPagesTest extends PulzeTestCase {
     @Test
     public void tappingATileOpensOneGroupPerProperty() {
         signIn();
+        long queues = -1;
         for (Object[] row : PAGES) {
             Activity page = start((Class<? extends Activity>) row[0]);
             GroupPagesTest.waitForTiles(page);
@@ -67,6 +68,11 @@ public class PropertyPagesTest extends PulzeTestCase {
             }
             assertEquals(PROPERTIES, names);
             assertEquals(row[2], texts(adapter.getChildView(0, 0, false, null, list)).get(1));
+            // every page after the first sends its request through the same queue
+            if (queues < 0) {
+                queues = volleyThreads();
+            }
+            assertEquals(queues, volleyThreads());
 
             breakdown.findViewById(R.id.back).performClick();
             assertTrue(breakdown.isFinishing());

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
 import com.galdelia.pulze247.server.PulzeServer;
 import com.galdelia.pulze247.util.LocalSharedStorage;
 
@@ -107,6 +108,11 @@ public abstract class PulzeTestCase {
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         return swipe;
+    }
+
+    /** The live threads of every Volley queue: each started queue adds its own. */
+    protected static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
     protected static String latestToast() {

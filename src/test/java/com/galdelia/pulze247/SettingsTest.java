@@ -63,6 +63,7 @@ public class SettingsTest extends PulzeTestCase {
     public void openingAndResetStoreTheCurrencyShown() {
         signIn();
         storage().savePagetitle("DashBoardPage");
+        storage().saveCurrencyPos(9); // saved from a longer list than the server's five
         SettingPageActivity settings = start(SettingPageActivity.class);
         Spinner currencies = currencies(settings);
         waitFor("the shown currency stored", () -> "INR".equals(storage().getCurrency()));

@@ -1,6 +1,7 @@
 package com.galdelia.pulze247;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.os.Looper;
 import com.galdelia.pulze247.activity.LoginActivity;
@@ -8,7 +9,9 @@ import com.galdelia.pulze247.activity.MainActivity;
 import com.galdelia.pulze247.activity.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 public class StartTest extends PulzeTestCase {
@@ -28,5 +31,14 @@ public class StartTest extends PulzeTestCase {
         MainActivity main = follow(splash, MainActivity.class);
         waitFor("dashboard", () -> MainActivity.listView != null && MainActivity.listView.getCount() > 0);
         System.out.println(texts(main.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNothingAfterIt() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(Shadows.shadowOf(splash.get()).getNextStartedActivity());
     }
 }

@@ -29,19 +29,14 @@ import android.widget.Toast;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Cache;
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Network;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
-import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.ClearCacheRequest;
-import com.android.volley.toolbox.DiskBasedCache;
-import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.galdelia.pulze247.PulzeModel.DashBoardUpdate.DashBoradUpdate;
@@ -506,8 +501,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         JSONObject jsonObject = null;
         try {
 
-            Volley.newRequestQueue(this);
-
             JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET,
                     URL, jsonObject,
                     new Response.Listener<JSONObject>() {
@@ -552,14 +545,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
                 }
             };
 
-            // A separate 16 MB disk cache in the app cache directory (16 × 1024 × 1024 =
-            // 16,777,216 bytes). The ClearCacheRequest empties it on this queue's worker.
-            Cache cache = new DiskBasedCache(getCacheDir(), 16*1024*1024); // 16MB cap
-            Network network = new BasicNetwork(new HurlStack());
-            RequestQueue queue1 = new RequestQueue(cache, network);
-            // Start the queue
-            queue1.start();
-            queue1.add(new ClearCacheRequest(cache, null));
+            // The ClearCacheRequest empties the shared queue's own disk cache on its worker.
+            RequestQueue queue1 = MyApplication.getInstance().getRequestQueue();
+            queue1.add(new ClearCacheRequest(queue1.getCache(), null));
 
             MyApplication.getInstance().addToRequestQueue(jsonObjReq, "json_obj_req");
 
@@ -582,10 +570,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
 
         JsonObjectRequest jsonObjReqPost;
         try {
-            // Filled on the first call from mContext. Line 545 replaces it on every call, so each
-            // POST gets a fresh, started queue.
+            // The application's shared queue, taken on the first call and kept for every POST.
             if (queue == null) {
-                queue = Volley.newRequestQueue(mContext);
+                queue = MyApplication.getInstance().getRequestQueue();
             }
             // Static and shared across calls, so a later request overwrites it. The logged
             // ResponseTime is measured from the newest call.
@@ -635,11 +622,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
             };
 
 
-            Cache cache = new DiskBasedCache(mContext.getCacheDir(), 16*1024*1024); // 16MB cap
-            Network network = new BasicNetwork(new HurlStack());
-            queue = new RequestQueue(cache, network);
-            // Start the queue
-            queue.start();
+            Cache cache = queue.getCache();
 
             /**
              * Prepare RetryPolicy

@@ -147,9 +147,6 @@ public class LoginActivity extends Activity {
                 BaseActivity.ToastShort(LoginActivity.this, getResources().getString(R.string.unexpected_error));
             }
         };
-        // volleyPostRequest builds its queue and cache from the static mContext, which only a
-        // BaseActivity sets; on a fresh start no BaseActivity has been created yet.
-        BaseActivity.mContext = this;
         BaseActivity.volleyPostRequest(EnvironmentUrl.getLogin(), json, callback);
     }
 }

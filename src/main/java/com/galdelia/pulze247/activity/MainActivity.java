@@ -448,11 +448,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         });
     }
     /**
-     * This runnable posts itself again every ONE_MIN (60000 ms). Each call starts another chain on
-     * the static handler, so a second call means two updates per minute.
+     * This runnable posts itself again every ONE_MIN (60000 ms). Each call replaces this screen's
+     * chain on the static handler, and onDestroy removes it.
      */
+    Runnable everyOneMin;
     public void inEveryOneMin() {
-        handlerActivity.postDelayed(new Runnable(){
+        handlerActivity.removeCallbacks(everyOneMin);
+        handlerActivity.postDelayed(everyOneMin = new Runnable(){
             public void run(){
                 timedashboard= TimeAgo.DateDifference(sp.getLong("timedash", 0));
                 textView.setText(Html
@@ -493,6 +495,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     protected void onDestroy() {
+        handlerActivity.removeCallbacks(everyOneMin);
         closeCustomProgress();
         super.onDestroy();
     }
@@ -510,7 +513,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         btnRefresh.setBackgroundColor(Color.TRANSPARENT);
         btnRefresh.setTextColor(Color.WHITE);
         btnRefresh.getResources().getDimensionPixelSize(R.dimen.dimneeditimg);
-        btnRefresh.setTextSize(getResources().getDimension(R.dimen.editTextsize));
+        btnRefresh.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.editTextsize));
         btnRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -538,9 +541,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             @Override
             public void onClick(View v) {
                 onOptionsItemSelected(menuItem);
-                // This reads _offlinePropertyResult, which is set only after the offline-property
-                // request has succeeded.
-                goToOfflineProperty(_offlinePropertyResult.getData());
+                // _offlinePropertyResult is set only after the offline-property request has
+                // succeeded; until then the badge opens nothing.
+                if (_offlinePropertyResult != null) goToOfflineProperty(_offlinePropertyResult.getData());
             }
         });
 
@@ -733,7 +736,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             @Override
             public void onSuccess(String result) {
                 // Only a "Success" response fills the list and returns early. Any other value
-                // except "Failure" also returns, and leaves the progress dialog open.
+                // except "Failure" closes the progress and returns as well.
                 try {
                     if (result != null && result.length() > 0) {
                         Log.d(TAG, " - result : " + result.toString());
@@ -747,6 +750,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                             swipe_refresh_layout.setRefreshing(false);
                             return;
                         } else if (!response.opt("Response").equals("Failure")) {
+                            closeCustomProgress();
                             return;
                         }
                     }
@@ -778,6 +782,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     void closeCustomProgress() {
         if (customProgressBar != null && customProgressBar.isProgressBarShowing())
             customProgressBar.closeCustomDialog();
+        // A pull-to-refresh that ends without new tiles stops its spinner here too.
+        swipe_refresh_layout.setRefreshing(false);
     }
     /**
      * This sends the dashboard request with HttpURLConnection as an alternative to the Volley

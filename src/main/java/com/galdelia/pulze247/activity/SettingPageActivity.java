@@ -357,10 +357,9 @@ public class SettingPageActivity extends BaseActivity {
             // attaching data adapter to spinner
             spinnercurency.setAdapter(dataAdapter);
             int currencypos = sharedPref.getCurrencyPos();
-            // The saved position is applied without checking it against the list size. If the
-            // server returns fewer currencies than before, the position may fall outside the list
-            // or point to a different code.
-            spinnercurency.setSelection(currencypos);
+            // A saved position beyond a shorter list from the server falls back to the first
+            // currency.
+            spinnercurency.setSelection(currencypos < listcurrency.size() ? currencypos : 0);
             // On Android, setting a selection usually fires onItemSelected once after layout, so
             // opening the screen writes the current position and code back to sharedPref.
             spinnercurency.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -31,6 +31,8 @@ public class SplashActivity extends Activity {
     public static SharedPreferences.Editor editor;
     String loginaccess, switchStatus, curCode;
     LocalSharedStorage sharedPref;
+    Handler handler = new Handler();
+    Runnable leaveSplash;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +60,7 @@ public class SplashActivity extends Activity {
         curCode = sp.getString("curCode", "INR"); //key, default value
         Log.i("switchStatus", switchStatus);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(leaveSplash = new Runnable() {
 
             @Override
             public void run() {
@@ -86,5 +88,12 @@ public class SplashActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the delay ends opens no screen after it.
+        handler.removeCallbacks(leaveSplash);
+        super.onDestroy();
     }
 }

@@ -250,8 +250,8 @@ public class MyApplication extends MultiDexApplication {
 	}
 
 	/**
-	 * Returns the normal (non-bold) default typeface, which getSpannableMessage also uses for
-	 * FONT_DEFAULT_BOLD.
+	 * Returns the normal (non-bold) default typeface, which getSpannableMessage uses for
+	 * FONT_DEFAULT.
 	 */
 	public Typeface getfontBold(Context context) {
 
@@ -286,10 +286,10 @@ public class MyApplication extends MultiDexApplication {
 
 		} else if (typeface.equals(FONT_DEFAULT_BOLD)) {
 
-			SS.setSpan(new CustomTypefaceSpan("", getfontBold(context)), 0,
+			SS.setSpan(new CustomTypefaceSpan("", getfontDefaultBold(context)), 0,
 					message.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
-		} else if (typeface.equals(FONT_DEFAULT_BOLD)) {
+		} else if (typeface.equals(FONT_DEFAULT)) {
 
 			SS.setSpan(new CustomTypefaceSpan("", getfontBold(context)), 0,
 					message.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);

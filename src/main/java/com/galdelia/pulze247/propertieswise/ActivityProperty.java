@@ -23,12 +23,8 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.ClearCacheRequest;
-import com.android.volley.toolbox.DiskBasedCache;
-import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.galdelia.pulze247.PulzeModel.Activity.ActivityProperty.ActivityPropertyRes;
@@ -192,13 +188,13 @@ public class ActivityProperty extends AppCompatActivity {
                         try {
                             Log.d("resule", " - result : " + response.toString());
                             JSONObject obj = new JSONObject(response);
-                            if (obj.opt("Response").equals("Success")) {
+                            if ("Success".equals(obj.opt("Response"))) {
                                 Gson gson = new Gson();
 
                                 _ActivityPropertyRes = gson.fromJson(response.toString(), ActivityPropertyRes.class);
                                 ExpListItems = getRoomSummaryPropertiesValue();
                                 setPropertyValue();
-                            } else if (obj.opt("Response").equals("Failure")) {
+                            } else if ("Failure".equals(obj.opt("Response"))) {
                                 Toast.makeText(ActivityProperty.this, "" + obj.opt("Description"), Toast.LENGTH_SHORT).show();
                             }
 
@@ -290,7 +286,7 @@ public class ActivityProperty extends AppCompatActivity {
         try {
 
             if (queue == null) {
-                queue = Volley.newRequestQueue(this);
+                queue = MyApplication.getInstance().getRequestQueue();
             }
 
             JsonObjectRequest postRequest = new JsonObjectRequest(Request.Method.POST, urlWs,
@@ -327,9 +323,7 @@ public class ActivityProperty extends AppCompatActivity {
             };
 
 
-            Cache cache = new DiskBasedCache(getCacheDir(), 1024 * 1024 * 16); // 16MB cap
-            queue = new RequestQueue(cache, new BasicNetwork(new HurlStack()));
-            queue.start();
+            Cache cache = queue.getCache();
             postRequest.setRetryPolicy(new DefaultRetryPolicy(
                     50000,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,

@@ -23,12 +23,8 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.ClearCacheRequest;
-import com.android.volley.toolbox.DiskBasedCache;
-import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.galdelia.pulze247.PulzeModel.ComplimentaryProperty.ComplimentaryPropertyRes;
@@ -231,13 +227,13 @@ public class ComplimentaryProperty extends AppCompatActivity {
                         JSONObject obj = new JSONObject(responce);
 
                         // opt returns null when "Response" is absent, so a reply without that key
-                        // throws here rather than reaching either branch.
-                        if (obj.opt("Response").equals("Success")) {
+                        // reaches neither branch.
+                        if ("Success".equals(obj.opt("Response"))) {
                             Gson gson1 = new Gson();
                             _ComplimentaryPropertyRes = gson1.fromJson(responce.toString(), ComplimentaryPropertyRes.class);
                             ExpListItems = getRoomSummaryPropertiesValue();
                             setPropertyValue();
-                        } else if (obj.opt("Response").equals("Failure")) {
+                        } else if ("Failure".equals(obj.opt("Response"))) {
                             Toast.makeText(ComplimentaryProperty.this, "" + obj.opt("Description"), Toast.LENGTH_SHORT).show();
                         }
                     } catch (JsonSyntaxException ex) {
@@ -359,9 +355,9 @@ public class ComplimentaryProperty extends AppCompatActivity {
     public void volleyPostRequest(String url, String jsonResponse, BaseActivity.VolleyCallback callback) {
         try {
             JSONObject jsonbody = null;
-            // Creates the shared queue only once per activity.
+            // Takes the application's shared queue once per activity.
             if (queue == null) {
-                queue = Volley.newRequestQueue(this);
+                queue = MyApplication.getInstance().getRequestQueue();
             }
 
             jsonbody = new JSONObject(jsonResponse);
@@ -396,12 +392,7 @@ public class ComplimentaryProperty extends AppCompatActivity {
             };
 
             try {
-                // Disk cache is capped at 16 MiB, that is 1024 * 1024 * 16 = 16,777,216 bytes.
-                Cache cache = new DiskBasedCache(getCacheDir(), 1024 * 1024 * 16);
-                queue = new RequestQueue(cache, new BasicNetwork(new HurlStack()));
-
-                // Don't forget to start the volley request queue
-                queue.start();
+                Cache cache = queue.getCache();
                 // Allows 50,000 ms per attempt with Volley's default retry count and backoff
                 // multiplier, so a slow server gets well past the library's usual timeout.
                 postRequest

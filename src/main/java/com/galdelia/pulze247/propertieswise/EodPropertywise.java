@@ -16,17 +16,14 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Cache;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.ClearCacheRequest;
-import com.android.volley.toolbox.DiskBasedCache;
-import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.galdelia.pulze247.PulzeModel.dashboardRes.DashBoardRes;
@@ -215,7 +212,7 @@ public class EodPropertywise extends AppCompatActivity  {
                         JSONObject response = new JSONObject(result);
                         // Only "Success" and "Failure" are acted on. Any other Response value
                         // shows nothing, and the finally block still closes the dialog.
-                        if (response.opt("Response").equals("Success")) {
+                        if ("Success".equals(response.opt("Response"))) {
                             Gson gson = new Gson();
                             _EodProjectionRes = gson.fromJson(result.toString(), EodProjectionPropertyRes.class);
                             // The parse must come first because getEODPropertiesValue reads
@@ -225,7 +222,7 @@ public class EodPropertywise extends AppCompatActivity  {
                             setPropertyValue();
 
 
-                        } else if (response.opt("Response").equals("Failure")) {
+                        } else if ("Failure".equals(response.opt("Response"))) {
                             Toast.makeText(EodPropertywise.this, "" + response.opt("Description"), Toast.LENGTH_SHORT).show();
                         }
                     } catch (JsonSyntaxException e) {
@@ -360,7 +357,7 @@ public class EodPropertywise extends AppCompatActivity  {
 
         try {
             if (queue == null) {
-                queue = Volley.newRequestQueue(EodPropertywise.this);
+                queue = MyApplication.getInstance().getRequestQueue();
             }
             JSONObject jsonObject = new JSONObject(jsonParams);
 
@@ -394,10 +391,7 @@ public class EodPropertywise extends AppCompatActivity  {
                     return params;
                 }
             };
-            // 1024 * 1024 * 16 = 16,777,216 bytes of disk cache under the app cache directory.
-            DiskBasedCache cache = new DiskBasedCache(getCacheDir(), 1024 * 1024 * 16); // 16MB cap
-            queue = new RequestQueue(cache, new BasicNetwork(new HurlStack()));
-            queue.start();
+            Cache cache = queue.getCache();
             // Each attempt waits 50,000 ms (50 s) before timing out. Retry count and backoff
             // multiplier use Volley's defaults.
             postRequest.setRetryPolicy(new DefaultRetryPolicy(

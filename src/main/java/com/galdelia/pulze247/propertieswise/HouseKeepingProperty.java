@@ -17,18 +17,15 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Cache;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.ClearCacheRequest;
-import com.android.volley.toolbox.DiskBasedCache;
-import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.galdelia.pulze247.PulzeModel.HouseKeeping.HouseJeepingProperty.Data;
@@ -215,12 +212,12 @@ public class HouseKeepingProperty extends AppCompatActivity {
                         // Only "Success" builds the list and only "Failure" shows the server's
                         // Description text. Any other value just falls through to the finally
                         // block, which closes the dialog.
-                        if (jsonObject.opt("Response").equals("Success")) {
+                        if ("Success".equals(jsonObject.opt("Response"))) {
                             Gson GfM = new Gson();
                             _HouseKeepingRes = GfM.fromJson(result.toString(), HouseKepingPropertyRes.class);
                             ExpListItems = getRoomSummaryPropertiesValue();
                             setPropertyValue();
-                        } else if (jsonObject.opt("Response").equals("Failure")) {
+                        } else if ("Failure".equals(jsonObject.opt("Response"))) {
                             Toast.makeText(HouseKeepingProperty.this, "" + jsonObject.opt("Description"), Toast.LENGTH_SHORT).show();
                         }
                     } catch (JsonSyntaxException e) {
@@ -337,7 +334,7 @@ public class HouseKeepingProperty extends AppCompatActivity {
         try {
 
             if (queue == null) {
-                queue = Volley.newRequestQueue(this);
+                queue = MyApplication.getInstance().getRequestQueue();
             }
             // prepare the Request
             JsonObjectRequest postRequest = new JsonObjectRequest(Request.Method.POST, URL, new JSONObject(reqparams),
@@ -373,10 +370,7 @@ public class HouseKeepingProperty extends AppCompatActivity {
                     return headers;
                 }
             };
-            // The cap is 1024 * 1024 * 16 = 16,777,216 bytes in the app's cache directory.
-            final DiskBasedCache cache = new DiskBasedCache(getCacheDir(), 1024 * 1024 * 16); // 16MB cap
-            queue = new RequestQueue(cache, new BasicNetwork(new HurlStack()));
-            queue.start();
+            final Cache cache = queue.getCache();
             // This timeout is in milliseconds. With DEFAULT_MAX_RETRIES (1) and backoff multiplier
             // 1, the retry's timeout grows to 50000 + 50000 * 1 = 100000 ms.
             int socketTimeout = 50000;

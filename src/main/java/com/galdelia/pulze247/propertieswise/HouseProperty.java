@@ -23,12 +23,8 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.ClearCacheRequest;
-import com.android.volley.toolbox.DiskBasedCache;
-import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.galdelia.pulze247.PulzeModel.HouseUse.HouseUseProperty.HouseUsePropertRes;
@@ -198,11 +194,9 @@ public class HouseProperty extends AppCompatActivity {
                         JSONObject result1 = new JSONObject(result);
                         Object str_error = result1.opt("Response");
 
-                        // opt returns null when "Response" is absent, so str_error.equals would
-                        // then throw a NullPointerException. That is not among the caught
-                        // exceptions. Any value other than "Success" or "Failure" falls through
-                        // silently.
-                        if (str_error.equals("Success")) {
+                        // opt returns null when "Response" is absent; like any value other than
+                        // "Success" or "Failure", that falls through silently.
+                        if ("Success".equals(str_error)) {
                             Gson gson = new Gson();
                             _HouseUsePropertRes = gson.fromJson(result, HouseUsePropertRes.class);
                             // Must run after _HouseUsePropertRes is assigned, because the group
@@ -211,7 +205,7 @@ public class HouseProperty extends AppCompatActivity {
 
                             setPropertyValue();
 
-                        } else if (str_error.equals("Failure")) {
+                        } else if ("Failure".equals(str_error)) {
 
                             Object str_description = result1.opt("Description");
                             Toast.makeText(HouseProperty.this, "" + str_description, Toast.LENGTH_SHORT).show();
@@ -327,7 +321,7 @@ public class HouseProperty extends AppCompatActivity {
     public void volleyPostRequest(String url, String json, final BaseActivity.VolleyCallback callback) {
         try {
             if (queue == null)
-                queue = Volley.newRequestQueue(this);
+                queue = MyApplication.getInstance().getRequestQueue();
             JsonObjectRequest loginRequest = new JsonObjectRequest(Request.Method.POST, url, new JSONObject(json),
                     new Response.Listener<JSONObject>() {
                         @Override
@@ -356,12 +350,7 @@ public class HouseProperty extends AppCompatActivity {
                 }
 
             };
-            // 1024 * 1024 * 16 = 16,777,216 bytes.
-            Cache cache = new DiskBasedCache(getCacheDir(), 1024 * 1024 * 16); //16 MB cache
-            // A fresh queue and disk cache are created and started on each call. Previous queues
-            // are not stopped.
-            queue = new RequestQueue(cache, new BasicNetwork(new HurlStack()));
-            queue.start();
+            Cache cache = queue.getCache();
             // 50,000 ms timeout, 1 retry, backoff multiplier 1.0, so the retry also waits 50 s.
             // The worst case is about 100 s before onError.
             loginRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1.0f));

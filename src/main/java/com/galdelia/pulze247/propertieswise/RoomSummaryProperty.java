@@ -23,12 +23,8 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.ClearCacheRequest;
-import com.android.volley.toolbox.DiskBasedCache;
-import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.galdelia.pulze247.PulzeModel.RoomSummary.RoomSummaryProperty.Data;
@@ -225,7 +221,7 @@ public class RoomSummaryProperty extends AppCompatActivity{
 
                         // Only the literal values "Success" and "Failure" are acted on. Any other
                         // value leaves the list unchanged and only closes the dialog.
-                        if (resultValue.opt("Response").equals("Success")) {
+                        if ("Success".equals(resultValue.opt("Response"))) {
 
                             Gson gson1 = new Gson();
                             // The raw string is parsed twice: once as JSONObject to read Response,
@@ -234,7 +230,7 @@ public class RoomSummaryProperty extends AppCompatActivity{
                             ExpListItems = getRoomSummaryPropertiesValue();
                             setPropertyValue();
 
-                        } else if (resultValue.opt("Response").equals("Failure")) {
+                        } else if ("Failure".equals(resultValue.opt("Response"))) {
                             Toast.makeText(RoomSummaryProperty.this, ""+resultValue.opt("Description"), Toast.LENGTH_SHORT).show();
                         }
 
@@ -361,7 +357,7 @@ public class RoomSummaryProperty extends AppCompatActivity{
         try {
 
             if (queue== null) {
-                queue = Volley.newRequestQueue(this);
+                queue = MyApplication.getInstance().getRequestQueue();
             }
             // A params string that is not valid JSON throws here. The catch below only logs it,
             // and neither callback method is invoked.
@@ -405,12 +401,7 @@ public class RoomSummaryProperty extends AppCompatActivity{
 
             };
 
-            // 16 * 1024 * 1024 = 16,777,216 bytes of disk cache under the app cache directory.
-            Cache cache = new DiskBasedCache(getCacheDir(), 16 * 1024 * 1024); // 16MB cap
-            // This replaces any queue created above, so every call builds and starts a fresh
-            // RequestQueue.
-            queue = new RequestQueue(cache, new BasicNetwork(new HurlStack()));
-            queue.start();
+            Cache cache = queue.getCache();
             // 50000 ms, that is 50 seconds, per attempt, with Volley's default retry count and
             // backoff multiplier.
             postRequest.setRetryPolicy(new DefaultRetryPolicy(

@@ -118,6 +118,25 @@ public class DashboardTest extends PulzeTestCase {
     }
 
     @Test
+    public void withTheServerDownTheBadgeOpensNothingARefreshStopsAndLeavingStopsTheClock() throws Exception {
+        signIn();
+        server.stop();
+        MainActivity main = start(MainActivity.class);
+        Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+        waitFor("the toolbar", () -> menu.findItem(R.id.action_cart) != null);
+        MenuItemCompat.getActionView(menu.findItem(R.id.action_cart)).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        long queues = volleyThreads();
+        pullToRefresh(MainActivity.swipe_refresh_layout);
+        waitFor("the spinner to stop", () -> !MainActivity.swipe_refresh_layout.isRefreshing());
+        assertEquals(queues, volleyThreads());
+
+        controllers.get(0).pause().stop().destroy();
+        assertFalse(MainActivity.handlerActivity.hasMessagesOrCallbacks());
+    }
+
+    @Test
     public void hardUpdateDialogOnlyBelowTheMinimumVersion() throws Exception {
         signIn();
         // doUpdate sends AppVersion V3.0.

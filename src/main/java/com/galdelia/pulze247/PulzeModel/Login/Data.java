@@ -1,10 +1,12 @@
 package com.galdelia.pulze247.PulzeModel.Login;
 
+import java.io.Serializable;
+
 /**
  * User and property details for a login. Every value, including the IDs, is kept as a String, so
  * numeric comparison needs parsing.
  */
-public class Data
+public class Data implements Serializable
 {
     private String GroupName;
 

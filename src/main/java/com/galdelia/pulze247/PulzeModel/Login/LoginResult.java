@@ -3,8 +3,7 @@ package com.galdelia.pulze247.PulzeModel.Login;
 import java.io.Serializable;
 
 /**
- * Implements Serializable. Its Data field is the Login Data class, which does not implement
- * Serializable, so serializing this object with Data set fails.
+ * Implements Serializable, and so does its Data field, the Login Data class.
  */
 public class LoginResult implements Serializable
 {
