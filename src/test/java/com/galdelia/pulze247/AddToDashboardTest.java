@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.MenuItemCompat;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.Menu;
 import android.view.View;
 import android.widget.GridView;
@@ -125,6 +126,30 @@ public class AddToDashboardTest extends PulzeTestCase {
 
             second.performClick();
             assertEquals(((Class<?>) row[3]).getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /**
+     * On each group page a tile selected before a pull to refresh shows grey again among the new
+     * tiles, and a tap then takes it out of the selection, so the dashboard button hides.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSelectedTileStaysSelectedThroughARefresh() throws Exception {
+        signIn();
+        for (Object[] row : PAGES) {
+            Class<? extends Activity> type = (Class<? extends Activity>) row[0];
+            Activity page = start(type);
+            GridView grid = grid(page, 1);
+            grid.getChildAt(1).performLongClick();
+            Object before = grid.getAdapter();
+            SwipeRefreshLayout swipe = pullToRefresh(page.findViewById(R.id.swipe_refresh_layout));
+            waitFor("the refresh of " + type, () -> grid.getAdapter() != before && grid.getChildCount() > 1 && !swipe.isRefreshing());
+            View tile = grid.getChildAt(1);
+            assertEquals(type + " after the refresh", Arrays.asList(WHITE, GREY), Arrays.asList(colour(grid.getChildAt(0)), colour(tile)));
+            tile.performClick();
+            assertEquals(WHITE, colour(tile));
+            assertFalse(type + " dashboard button", ((Supplier<Menu>) row[2]).get().findItem(R.id.action_dash).isVisible());
         }
     }
 

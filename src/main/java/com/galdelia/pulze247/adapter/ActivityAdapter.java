@@ -57,9 +57,15 @@ public class ActivityAdapter extends ArrayAdapter<String> {
         final TextView txtName = (TextView)view.findViewById(R.id.grid_item_label2);
         final RelativeLayout room_relative = (RelativeLayout)view.findViewById(R.id.room_relative);
         // The row tag holds the selection state: "" means unselected and "Checked" means selected.
-        // It is reset on every bind, so a recycled row starts out unselected even if its label is
-        // still in mSelectedItem.
+        // It is set on every bind from mSelectedItem, so a recycled row shows its own item's state.
         room_relative .setTag("");
+        room_relative .setBackgroundColor(Color.parseColor("#FFFFFF"));
+        for (AddOrRemoveItems item : ActivityPage.mSelectedItem) {
+            if (item.getLabelName().equals(roomList.get(position).getLabelName())) {
+                room_relative .setTag("Checked");
+                room_relative .setBackgroundColor(Color.parseColor("#D9D9D9"));
+            }
+        }
 
         txtName.setText(roomList.get(position).getLabelName());
         labelValueView.setText(roomList.get(position).getLabelValue());
@@ -93,12 +99,11 @@ public class ActivityAdapter extends ArrayAdapter<String> {
                     ActivityPage.myMenu.findItem(R.id.action_edit).setVisible(false);
 
                 } else {
-                    // Removes every entry whose label matches. Each removal shifts the list, so
-                    // the entry right after a removed one is skipped.
+                    // Removes every entry whose label matches, stepping back after each removal.
                     for (int i=0;i<ActivityPage.mSelectedItem.size();i++){
                         if(txtName.getText().toString().equals(ActivityPage.mSelectedItem.get(i).getLabelName())){
                             room_relative .setBackgroundColor(Color.parseColor("#FFFFFF"));
-                            ActivityPage.mSelectedItem.remove(i);
+                            ActivityPage.mSelectedItem.remove(i--);
                             room_relative .setTag("");
 
                         }
@@ -147,7 +152,7 @@ public class ActivityAdapter extends ArrayAdapter<String> {
                             for (int i=0;i<ActivityPage.mSelectedItem.size();i++){
                                 if(txtName.getText().toString().equals(ActivityPage.mSelectedItem.get(i).getLabelName())){
                                     room_relative .setBackgroundColor(Color.parseColor("#FFFFFF"));
-                                    ActivityPage.mSelectedItem.remove(i);
+                                    ActivityPage.mSelectedItem.remove(i--);
                                     room_relative .setTag("");
 
                                 }

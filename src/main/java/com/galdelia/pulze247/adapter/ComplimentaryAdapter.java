@@ -56,9 +56,16 @@ public class ComplimentaryAdapter extends ArrayAdapter<String> {
         final TextView labelValueView = (TextView)view.findViewById(R.id.grid_item_label1);
         final TextView txtName = (TextView)view.findViewById(R.id.grid_item_label2);
         final RelativeLayout room_relative = (RelativeLayout)view.findViewById(R.id.room_relative);
-        // The tag marks selection, "" for unselected and "Checked" for selected. It is reset on
-        // every bind, so a recycled row shows as unselected even if its label is still selected.
+        // The tag marks selection, "" for unselected and "Checked" for selected. It is set on every
+        // bind from mSelectedItem, so a recycled row shows its own item's state.
         room_relative .setTag("");
+        room_relative .setBackgroundColor(Color.parseColor("#FFFFFF"));
+        for (AddOrRemoveItems item : ComplimentaryActivity.mSelectedItem) {
+            if (item.getLabelName().equals(roomList.get(position).getLabelName())) {
+                room_relative .setTag("Checked");
+                room_relative .setBackgroundColor(Color.parseColor("#D9D9D9"));
+            }
+        }
 
         txtName.setText(roomList.get(position).getLabelName());
         labelValueView.setText(roomList.get(position).getLabelValue());
@@ -92,12 +99,12 @@ public class ComplimentaryAdapter extends ArrayAdapter<String> {
                     ComplimentaryActivity.myMenu.findItem(R.id.action_edit).setVisible(false);
 
                 } else {
-                    // Removing inside the forward loop shifts later entries down, so the entry
-                    // right after a match is not checked.
+                    // Removing inside the forward loop shifts later entries down, so the loop
+                    // steps back after each removal.
                     for (int i=0;i<ComplimentaryActivity.mSelectedItem.size();i++){
                         if(txtName.getText().toString().equals(ComplimentaryActivity.mSelectedItem.get(i).getLabelName())){
                             room_relative .setBackgroundColor(Color.parseColor("#FFFFFF"));
-                            ComplimentaryActivity.mSelectedItem.remove(i);
+                            ComplimentaryActivity.mSelectedItem.remove(i--);
                             room_relative .setTag("");
 
                         }
@@ -143,7 +150,7 @@ public class ComplimentaryAdapter extends ArrayAdapter<String> {
                         for (int i=0;i<ComplimentaryActivity.mSelectedItem.size();i++){
                             if(txtName.getText().toString().equals(ComplimentaryActivity.mSelectedItem.get(i).getLabelName())){
                                 room_relative .setBackgroundColor(Color.parseColor("#FFFFFF"));
-                                ComplimentaryActivity.mSelectedItem.remove(i);
+                                ComplimentaryActivity.mSelectedItem.remove(i--);
                                 room_relative .setTag("");
 
                             }

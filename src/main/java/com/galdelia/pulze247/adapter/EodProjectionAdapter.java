@@ -67,10 +67,16 @@ public class EodProjectionAdapter extends ArrayAdapter<String> {
         final TextView txtName = (TextView)view.findViewById(R.id.grid_item_label2);
 
         final RelativeLayout room_relative = (RelativeLayout)view.findViewById(R.id.room_relative);
-        // The tag marks selection, "" for unselected and "Checked" for selected; it is reset on
-        // every bind, so a recycled view always starts unselected and loses any grey highlight
-        // logic.
+        // The tag marks selection, "" for unselected and "Checked" for selected; it is set on every
+        // bind from mSelectedItem, so a recycled view shows its own tile's state.
         room_relative.setTag("");
+        room_relative.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        for (AddOrRemoveItems item : EodProjectionActivity.mSelectedItem) {
+            if (item.getLabelName().equals(roomList.get(position).getLabelName())) {
+                room_relative.setTag("Checked");
+                room_relative.setBackgroundColor(Color.parseColor("#D9D9D9"));
+            }
+        }
 
         // getLabelName() must not be null. Matching is case-insensitive; both revenue labels get
         // currency and unit markup.
@@ -131,13 +137,13 @@ public class EodProjectionAdapter extends ArrayAdapter<String> {
                     else
                     {
                         // Removal matches by label text, so every entry with the same label is
-                        // removed; after remove(i) the next entry shifts into i and is skipped.
+                        // removed; after remove(i) the next entry shifts into i, so i steps back.
                         for(int i =0;i<EodProjectionActivity.mSelectedItem.size();i++)
                         {
                             if(txtName.getText().toString().equals(EodProjectionActivity.mSelectedItem.get(i).getLabelName()))
                             {
                                 room_relative.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                                EodProjectionActivity.mSelectedItem.remove(i);
+                                EodProjectionActivity.mSelectedItem.remove(i--);
                                 room_relative.setTag("");
                             }
                         }
@@ -190,7 +196,7 @@ public class EodProjectionAdapter extends ArrayAdapter<String> {
                             if(txtName.getText().toString().equals(EodProjectionActivity.mSelectedItem.get(i).getLabelName()))
                             {
                                 room_relative.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                                EodProjectionActivity.mSelectedItem.remove(i);
+                                EodProjectionActivity.mSelectedItem.remove(i--);
                                 room_relative.setTag("");
                             }
                         }

@@ -66,9 +66,16 @@ public class HouseKeepingAdapter extends ArrayAdapter<String> {
         final TextView roomName = (TextView)view.findViewById(R.id.grid_item_label2);
 
         final RelativeLayout room_relative = (RelativeLayout)view.findViewById(R.id.room_relative);
-        // Selection state lives in the tag ("" or "Checked") and is reset on every bind, so
-        // recycled views start unselected.
+        // Selection state lives in the tag ("" or "Checked") and is set on every bind from
+        // mSelectedItem, so a recycled view shows its own room's state.
         room_relative.setTag("");
+        room_relative.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        for (AddOrRemoveItems item : HouseKeepingAcivity.mSelectedItem) {
+            if (item.getLabelName().equals(roomList.get(position).getLabelName())) {
+                room_relative.setTag("Checked");
+                room_relative.setBackgroundColor(Color.parseColor("#D9D9D9"));
+            }
+        }
 
 
         // Label and value are shown as plain text, with no currency or unit formatting.
@@ -109,13 +116,13 @@ public class HouseKeepingAdapter extends ArrayAdapter<String> {
                     else
                     {
                         // Entries are removed by label text; an entry right after a removed one
-                        // shifts into index i and is skipped in the same pass.
+                        // shifts into index i, so i steps back after each removal.
                         for(int i =0;i<HouseKeepingAcivity.mSelectedItem.size();i++)
                         {
                             if(roomName.getText().toString().equals(HouseKeepingAcivity.mSelectedItem.get(i).getLabelName()))
                             {
                                 room_relative.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                                HouseKeepingAcivity.mSelectedItem.remove(i);
+                                HouseKeepingAcivity.mSelectedItem.remove(i--);
                                 room_relative.setTag("");
                             }
                         }
@@ -168,7 +175,7 @@ public class HouseKeepingAdapter extends ArrayAdapter<String> {
                             if(roomName.getText().toString().equals(HouseKeepingAcivity.mSelectedItem.get(i).getLabelName()))
                             {
                                 room_relative.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                                HouseKeepingAcivity.mSelectedItem.remove(i);
+                                HouseKeepingAcivity.mSelectedItem.remove(i--);
                                 room_relative.setTag("");
                             }
                         }

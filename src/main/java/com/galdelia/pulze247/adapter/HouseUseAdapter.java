@@ -66,9 +66,16 @@ public class HouseUseAdapter extends ArrayAdapter<String> {
         TextView txtName = (TextView) convertView.findViewById(R.id.grid_item_label2);
         RelativeLayout room_relative = (RelativeLayout) convertView.findViewById(R.id.room_relative);
 
-        // Clears the selection tag on every bind, so a recycled view always starts unselected,
-        // whatever mSelectedItem still holds.
+        // Sets the selection tag and colour on every bind from mSelectedItem, so a recycled view
+        // shows its own row's state.
         room_relative.setTag("");
+        room_relative.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        for (AddOrRemoveItems item : HouseUseActivity.mSelectedItem) {
+            if (item.getLabelName().equals(roomList.get(position).getLabelName())) {
+                room_relative.setTag("Checked");
+                room_relative.setBackgroundColor(Color.parseColor("#D9D9D9"));
+            }
+        }
 
         txtName.setText(roomList.get(position).getLabelName());
         txtValue.setText(roomList.get(position).getLabelValue());
@@ -98,12 +105,12 @@ public class HouseUseAdapter extends ArrayAdapter<String> {
                     HouseUseActivity.myMenu.findItem(R.id.action_dash).setVisible(true);
                     HouseUseActivity.myMenu.findItem(R.id.action_edit).setVisible(false);
                 } else {
-                    // Removes each entry whose label matches. After a removal the loop does not
-                    // step back, so the entry that shifts into index i is skipped.
+                    // Removes each entry whose label matches. After a removal the loop steps
+                    // back, so the entry that shifts into index i is checked too.
                     for (int i = 0; i < HouseUseActivity.mSelectedItem.size(); i++) {
                         if (txtName.getText().toString().equals(HouseUseActivity.mSelectedItem.get(i).getLabelName())) {
                             room_relative.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                            HouseUseActivity.mSelectedItem.remove(i);
+                            HouseUseActivity.mSelectedItem.remove(i--);
                             room_relative.setTag("");
 
                         }
@@ -145,7 +152,7 @@ public class HouseUseAdapter extends ArrayAdapter<String> {
                         for (int i = 0; i < HouseUseActivity.mSelectedItem.size(); i++) {
                             if (txtName.getText().toString().equals(HouseUseActivity.mSelectedItem.get(i).getLabelName())) {
                                 room_relative.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                                HouseUseActivity.mSelectedItem.remove(i);
+                                HouseUseActivity.mSelectedItem.remove(i--);
                                 room_relative.setTag("");
 
                             }

@@ -23,10 +23,8 @@ public class ItemAdapter extends DragItemAdapter<Pair<Long, String>, ItemAdapter
     private boolean mDragOnLongPress;
     private Context ctx;
 
-    /**
-     * ctx is never assigned here, so ViewHolder passes null to TypefaceDemp.get.
-     */
     public ItemAdapter(Context ctx, ArrayList<Pair<Long, String>> list, int layoutId, int grabHandleId, boolean dragOnLongPress) {
+        this.ctx = ctx;
         mLayoutId = layoutId;
         mGrabHandleId = grabHandleId;
         mDragOnLongPress = dragOnLongPress;

@@ -66,9 +66,16 @@ public class RoomSummaryAdapter extends ArrayAdapter<String> {
         TextView txtName = (TextView) convertView.findViewById(R.id.grid_item_label2);
         RelativeLayout room_relative = (RelativeLayout) convertView.findViewById(R.id.room_relative);
 
-        // Clears the selection tag on every bind, so a recycled view always starts unselected,
-        // whatever mSelectedItem still holds.
+        // Sets the selection tag and colour on every bind from mSelectedItem, so a recycled view
+        // shows its own row's state.
         room_relative.setTag("");
+        room_relative.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        for (AddOrRemoveItems item : RoomSummaryActivity.mSelectedItem) {
+            if (item.getLabelName().equals(roomList.get(position).getLabelName())) {
+                room_relative.setTag("Checked");
+                room_relative.setBackgroundColor(Color.parseColor("#D9D9D9"));
+            }
+        }
 
         txtName.setText(roomList.get(position).getLabelName());
         txtValue.setText(roomList.get(position).getLabelValue());
@@ -98,12 +105,12 @@ public class RoomSummaryAdapter extends ArrayAdapter<String> {
                     RoomSummaryActivity.myMenu.findItem(R.id.action_dash).setVisible(true);
                     RoomSummaryActivity.myMenu.findItem(R.id.action_edit).setVisible(false);
                 } else {
-                    // Removes each entry whose label matches. After a removal the loop does not
-                    // step back, so the entry that shifts into index i is skipped.
+                    // Removes each entry whose label matches. After a removal the loop steps
+                    // back, so the entry that shifts into index i is checked too.
                     for (int i = 0; i < RoomSummaryActivity.mSelectedItem.size(); i++) {
                         if (txtName.getText().toString().equals(RoomSummaryActivity.mSelectedItem.get(i).getLabelName())) {
                             room_relative.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                            RoomSummaryActivity.mSelectedItem.remove(i);
+                            RoomSummaryActivity.mSelectedItem.remove(i--);
                             room_relative.setTag("");
 
                         }
@@ -142,12 +149,12 @@ public class RoomSummaryAdapter extends ArrayAdapter<String> {
                         RoomSummaryActivity.myMenu.findItem(R.id.action_dash).setVisible(true);
                         RoomSummaryActivity.myMenu.findItem(R.id.action_edit).setVisible(false);
                     } else {
-                        // Removing while iterating forward skips the entry that shifts into index
-                        // i.
+                        // Removing while iterating forward steps back, so the entry that shifts
+                        // into index i is checked too.
                         for (int i = 0; i < RoomSummaryActivity.mSelectedItem.size(); i++) {
                             if (txtName.getText().toString().equals(RoomSummaryActivity.mSelectedItem.get(i).getLabelName())) {
                                 room_relative.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                                RoomSummaryActivity.mSelectedItem.remove(i);
+                                RoomSummaryActivity.mSelectedItem.remove(i--);
                                 room_relative.setTag("");
 
                             }
