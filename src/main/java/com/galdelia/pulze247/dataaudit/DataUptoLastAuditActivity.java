@@ -310,7 +310,7 @@ public class DataUptoLastAuditActivity extends BaseActivity implements View.OnCl
                             Object response = jsonObject.opt("Response");
                                 // Only a "Success" response changes anything. "Failure", other
                                 // values and parse errors leave the current list and spinner as
-                                // they were. An error callback is ignored.
+                                // they were; a "Failure" or an error callback is shown in a toast.
                                 if (response.equals("Success")) {
                                 Gson gson = new Gson();
                                 _PropertyResult = gson.fromJson(result.toString(), PropertyResult.class);
@@ -321,6 +321,7 @@ public class DataUptoLastAuditActivity extends BaseActivity implements View.OnCl
                                 Log.i("_PropertyResult", ""+_PropertyResult.toString());
 
                             } else if (response.equals("Failure")) {
+                                ToastShort(mContext, jsonObject.opt("Description").toString());
                             }
                         } catch (JsonSyntaxException ex) {
                             ex.printStackTrace();
@@ -336,6 +337,7 @@ public class DataUptoLastAuditActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onError(String result) {
+                ToastShort(mContext, getResources().getString(R.string.unexpected_error));
             }
 
         };
@@ -345,8 +347,7 @@ public class DataUptoLastAuditActivity extends BaseActivity implements View.OnCl
 
     /**
      * Copies the reply's properties into the spinner list and installs the adapter. The first
-     * property becomes the default selection, so the data must hold at least one entry, or get(0)
-     * throws.
+     * property becomes the default selection; an empty list selects none.
      */
     void setPropertyData() {
         if(_PropertyResult!= null) {
@@ -356,7 +357,7 @@ public class DataUptoLastAuditActivity extends BaseActivity implements View.OnCl
             final SpinAdapter _spinerAdapter = new SpinAdapter(mContext, android.R.layout.simple_spinner_item, android.R.layout.simple_spinner_dropdown_item, propertNameList);
             sp_propertyName.getBackground().setColorFilter(getResources().getColor(R.color.button_text), PorterDuff.Mode.SRC_ATOP);
             sp_propertyName.setAdapter(_spinerAdapter);
-            selectesCoustmerCode = propertNameList.get(0).getPropertyID();
+            selectesCoustmerCode = propertNameList.isEmpty() ? "" : propertNameList.get(0).getPropertyID();
             sp_propertyName.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parentView,
@@ -438,7 +439,7 @@ public class DataUptoLastAuditActivity extends BaseActivity implements View.OnCl
         Typeface myTypeface = TypefaceDemp.get(DataUptoLastAuditActivity.this, "FontPulze1");
         view.setTypeface(myTypeface);
         view.setText(R.string.dash_edit);
-        view.setTextSize(DataUptoLastAuditActivity.this.getResources().getDimension(R.dimen.dashTextsize));
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, DataUptoLastAuditActivity.this.getResources().getDimension(R.dimen.dashTextsize));
         view.setPadding(12, 12, 12, 12);
         view.setBackgroundColor(Color.TRANSPARENT);
         view.setTextColor(Color.WHITE);
@@ -682,6 +683,16 @@ public class DataUptoLastAuditActivity extends BaseActivity implements View.OnCl
         sharedPref.saveSynKey(now);
     }
 
+    /** Index of the selected entry with this label, or -1 when the label is not selected. */
+    public static int selectedIndex(String label) {
+        for (int i = 0; i < mSelectedItem.size(); i++) {
+            if (mSelectedItem.get(i).getLabelName().equalsIgnoreCase(label)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
 
 
     @Override
@@ -728,6 +739,7 @@ public class DataUptoLastAuditActivity extends BaseActivity implements View.OnCl
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager_data);
         adapter = new DataAuditTabsPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

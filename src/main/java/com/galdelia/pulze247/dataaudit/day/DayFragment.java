@@ -798,17 +798,18 @@ public class DayFragment extends Fragment implements DataUptoLastAuditActivity.O
                 Todays_Date.add(SELECTMonth.concat("  ").concat(date));
             }
 
-            // This reads element 0 of the current-year series with no size check, so an outlet
-            // with an empty current-year list throws IndexOutOfBoundsException during binding. The
-            // three header dates all show the first day of that series.
-            String year = itemsList.get(i).getGraph().getCurrentYearActual().get(0).getCCYYMM();
-            String month = year.substring(4, year.length() - 2);
-            int integer = Integer.parseInt(month);
-            String SELECTMonth = monthName[integer - 1];
-            String date = (itemsList.get(i).getGraph().getCurrentYearActual().get(0).getCCYYMM().substring(6, itemsList.get(i).getGraph().getCurrentYearActual().get(0).getCCYYMM().length()));
-            holder.lbl_budget_date.setText(date.concat(" ").concat(SELECTMonth));
-            holder.lbl_actual_date.setText(date.concat(" ").concat(SELECTMonth));
-            holder.lbl_change_date.setText(date.concat(" ").concat(SELECTMonth));
+            // The three header dates all show the first day of the current-year series; an outlet
+            // with an empty current-year list leaves them unset.
+            if (!itemsList.get(i).getGraph().getCurrentYearActual().isEmpty()) {
+                String year = itemsList.get(i).getGraph().getCurrentYearActual().get(0).getCCYYMM();
+                String month = year.substring(4, year.length() - 2);
+                int integer = Integer.parseInt(month);
+                String SELECTMonth = monthName[integer - 1];
+                String date = (itemsList.get(i).getGraph().getCurrentYearActual().get(0).getCCYYMM().substring(6, itemsList.get(i).getGraph().getCurrentYearActual().get(0).getCCYYMM().length()));
+                holder.lbl_budget_date.setText(date.concat(" ").concat(SELECTMonth));
+                holder.lbl_actual_date.setText(date.concat(" ").concat(SELECTMonth));
+                holder.lbl_change_date.setText(date.concat(" ").concat(SELECTMonth));
+            }
 
             // The previous-year and budget series are sized independently of the current-year
             // series. A shorter or longer series simply plots fewer or more points against the

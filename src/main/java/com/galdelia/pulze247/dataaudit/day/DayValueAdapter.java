@@ -101,24 +101,25 @@ public class DayValueAdapter extends ArrayAdapter<DayPage> {
         rowView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Each section type toggles only by looking at the first entry in the shared
-                // selection list. A row adds its label unless the first entry already carries that
-                // label. For example, with ["FNB-DAY"] selected, a long press on an RS row appends
-                // "RS-DAY" instead of removing anything.
+                // Each section type toggles its own label in the shared selection list: a row
+                // removes that label's entry wherever it stands, or appends the label when it is
+                // not there. For example, with ["FNB-DAY", "RS-DAY"] selected, a long press on an
+                // RS row removes "RS-DAY".
                 if(summary.gettype().equalsIgnoreCase("RS")) {
                     // The size check already covers the non-empty case, so the inner check repeats
                     // it. The else branch below still runs when mSelectedItem is null, and the add
                     // there would then throw.
                     if(DataUptoLastAuditActivity.mSelectedItem!=null&&DataUptoLastAuditActivity.mSelectedItem.size()>0) {
                         if (DataUptoLastAuditActivity.mSelectedItem.size() > 0) {
-                            if (DataUptoLastAuditActivity.mSelectedItem.get(0).getLabelName().equalsIgnoreCase("RS-DAY")) {
+                            int k = DataUptoLastAuditActivity.selectedIndex("RS-DAY");
+                            if (k >= 0) {
                                 // Background colours act as the selection marker: white for not
                                 // selected and #D9D9D9 for selected. The panel views are static
                                 // fields on DayFragment and must be set before any long press.
                                 DayFragment.rlrs.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                                // remove(0) drops only the head of the list. Entries for other
+                                // Only this section's entry is dropped. Entries for other
                                 // sections stay, so the list can still be non-empty afterwards.
-                                DataUptoLastAuditActivity.mSelectedItem.remove(0);
+                                DataUptoLastAuditActivity.mSelectedItem.remove(k);
                             } else {
                                 DayFragment.rlrs.setBackgroundColor(Color.parseColor("#D9D9D9"));
                                 // Showing the dashboard action relies on the activity's menu
@@ -143,9 +144,10 @@ public class DayValueAdapter extends ArrayAdapter<DayPage> {
                 if(summary.gettype().equalsIgnoreCase("FNB")) {
                     if(DataUptoLastAuditActivity.mSelectedItem!=null&&DataUptoLastAuditActivity.mSelectedItem.size()>0) {
                         if (DataUptoLastAuditActivity.mSelectedItem.size() > 0) {
-                            if (DataUptoLastAuditActivity.mSelectedItem.get(0).getLabelName().equalsIgnoreCase("FNB-DAY")) {
+                            int k = DataUptoLastAuditActivity.selectedIndex("FNB-DAY");
+                            if (k >= 0) {
                                 DayFragment.rlfnb.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                                DataUptoLastAuditActivity.mSelectedItem.remove(0);
+                                DataUptoLastAuditActivity.mSelectedItem.remove(k);
                                 Log.i(getContext().getPackageName(),"fnbmonth");
                             } else {
                                 AddOrRemoveItems mAddOrRemoveItem = new AddOrRemoveItems();
@@ -170,9 +172,10 @@ public class DayValueAdapter extends ArrayAdapter<DayPage> {
                 if(summary.gettype().equalsIgnoreCase("BNQ")) {
                     if(DataUptoLastAuditActivity.mSelectedItem!=null&&DataUptoLastAuditActivity.mSelectedItem.size()>0) {
                         if (DataUptoLastAuditActivity.mSelectedItem.size() > 0) {
-                            if (DataUptoLastAuditActivity.mSelectedItem.get(0).getLabelName().equalsIgnoreCase("BNQ-DAY")) {
+                            int k = DataUptoLastAuditActivity.selectedIndex("BNQ-DAY");
+                            if (k >= 0) {
                                 DayFragment.rlbnq.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                                DataUptoLastAuditActivity.mSelectedItem.remove(0);
+                                DataUptoLastAuditActivity.mSelectedItem.remove(k);
                             } else {
                                 DayFragment.rlbnq.setBackgroundColor(Color.parseColor("#D9D9D9"));
                                 DataUptoLastAuditActivity.myMenu.findItem(R.id.action_dash).setVisible(true);

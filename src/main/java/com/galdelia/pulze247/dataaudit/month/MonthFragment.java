@@ -490,12 +490,14 @@ public class MonthFragment extends Fragment implements DataUptoLastAuditActivity
                         customProgressBar.closeCustomDialog();
                     }
                 } else {
+                    swipe_refresh_layout1.setRefreshing(false);
                     customProgressBar.closeCustomDialog();
                 }
             }
 
             @Override
             public void onError(String result) {
+                swipe_refresh_layout1.setRefreshing(false);
                 customProgressBar.closeCustomDialog();
             }
         };
@@ -585,20 +587,22 @@ public class MonthFragment extends Fragment implements DataUptoLastAuditActivity
 
             // CCYYMM: leading part is the year, last two digits the month
             for (int j = 0; j < itemsList.get(i).getGraph().getCurrentYearBudget().size(); j++) {
-                String yearMonth = itemsList.get(i).getGraph().getCurrentYearActual().get(j).getCCYYMM();
-                String yearMonthConvert = itemsList.get(i).getGraph().getCurrentYearActual().get(j).getCCYYMM().substring(0, yearMonth.length() - 2);
+                String yearMonth = itemsList.get(i).getGraph().getCurrentYearBudget().get(j).getCCYYMM();
+                String yearMonthConvert = itemsList.get(i).getGraph().getCurrentYearBudget().get(j).getCCYYMM().substring(0, yearMonth.length() - 2);
                 int monthNumber = Integer.parseInt(yearMonth.substring(4, yearMonth.length()));
                 xVals.add(yearMonthConvert.concat("  ").concat(mMonths[monthNumber - 1]));
             }
-            // The header dates all come from the first current-year actual entry, so that list
-            // must not be empty.
-            String yearMonth = itemsList.get(i).getGraph().getCurrentYearActual().get(0).getCCYYMM();
-            String yearMonthConvert = itemsList.get(i).getGraph().getCurrentYearActual().get(0).getCCYYMM().substring(0, yearMonth.length() - 2);
-            int monthNumber = Integer.parseInt(yearMonth.substring(4, yearMonth.length()));
+            // The header dates all come from the first current-year actual entry; an outlet with
+            // no actual yet leaves them unset.
+            if (!itemsList.get(i).getGraph().getCurrentYearActual().isEmpty()) {
+                String yearMonth = itemsList.get(i).getGraph().getCurrentYearActual().get(0).getCCYYMM();
+                String yearMonthConvert = itemsList.get(i).getGraph().getCurrentYearActual().get(0).getCCYYMM().substring(0, yearMonth.length() - 2);
+                int monthNumber = Integer.parseInt(yearMonth.substring(4, yearMonth.length()));
 
-            holder.lbl_budget_date.setText(yearMonthConvert.concat(" ").concat(mMonths[monthNumber - 1]));
-            holder.lbl_actual_date.setText(yearMonthConvert.concat(" ").concat(mMonths[monthNumber - 1]));
-            holder.lbl_change_date.setText(yearMonthConvert.concat(" ").concat(mMonths[monthNumber - 1]));
+                holder.lbl_budget_date.setText(yearMonthConvert.concat(" ").concat(mMonths[monthNumber - 1]));
+                holder.lbl_actual_date.setText(yearMonthConvert.concat(" ").concat(mMonths[monthNumber - 1]));
+                holder.lbl_change_date.setText(yearMonthConvert.concat(" ").concat(mMonths[monthNumber - 1]));
+            }
 
             setData(yVals1, yVals2, yVals3, xVals, holder.mCharts[0]);
             Log.i("actualData", "" + itemsList.get(i).getGraph().getCurrentYearActual());

@@ -2,6 +2,7 @@ package com.galdelia.pulze247.dataaudit.month;
 
 import static com.galdelia.pulze247.dataaudit.DataUptoLastAuditActivity.mSelectedItem;
 import static com.galdelia.pulze247.dataaudit.DataUptoLastAuditActivity.myMenu;
+import static com.galdelia.pulze247.dataaudit.DataUptoLastAuditActivity.selectedIndex;
 import static com.galdelia.pulze247.dataaudit.month.MonthFragment.rlbnq;
 import static com.galdelia.pulze247.dataaudit.month.MonthFragment.rlfnb;
 import static com.galdelia.pulze247.dataaudit.month.MonthFragment.rlrs;
@@ -111,27 +112,24 @@ public class MonthValueAdapter extends ArrayAdapter<DayPage> {
 			@Override
 			public boolean onLongClick(View view) {
 
-				// RS pass: every entry that is not "RS-MONTH" appends one more "RS-MONTH" entry,
-				// and the loop bound grows with each append.
+				// RS pass: the "RS-MONTH" entry is removed wherever it stands in the list, or
+				// appended once when it is not there.
 				if (summary.gettype().equalsIgnoreCase("RS")) {
 					if (mSelectedItem != null && mSelectedItem.size() > 0) {
 
-						for (int k = 0; k < mSelectedItem.size(); k++) {
-							if (mSelectedItem.get(k).getLabelName().equalsIgnoreCase("RS-MONTH")) {
-								rlrs.setBackgroundColor(Color.parseColor("#FFFFFF"));
-								// Removing at k shifts the next entry into slot k, and that entry
-								// is not checked in this pass.
-								mSelectedItem.remove(k);
-							} else {
+						int k = selectedIndex("RS-MONTH");
+						if (k >= 0) {
+							rlrs.setBackgroundColor(Color.parseColor("#FFFFFF"));
+							mSelectedItem.remove(k);
+						} else {
 
-								rlrs.setBackgroundColor(Color.parseColor("#D9D9D9"));
-								myMenu.findItem(R.id.action_dash).setVisible(true);
+							rlrs.setBackgroundColor(Color.parseColor("#D9D9D9"));
+							myMenu.findItem(R.id.action_dash).setVisible(true);
 
-								AddOrRemoveItems item = new AddOrRemoveItems();
-								item.setLabelName("RS-MONTH");
-								item.setIoflag("ADD");
-								mSelectedItem.add(item);
-							}
+							AddOrRemoveItems item = new AddOrRemoveItems();
+							item.setLabelName("RS-MONTH");
+							item.setIoflag("ADD");
+							mSelectedItem.add(item);
 						}
 					} else {
 						// This branch adds to mSelectedItem even when mSelectedItem is null, so
@@ -148,18 +146,17 @@ public class MonthValueAdapter extends ArrayAdapter<DayPage> {
 					}
 				}
 
-				// Unlike the RS and BNQ passes, FNB looks only at the first entry: it is removed
-				// when its label is "FNB-MONTH", otherwise "FNB-MONTH" is appended.
+				// FNB toggles the same way: its "FNB-MONTH" entry is removed, otherwise
+				// "FNB-MONTH" is appended.
 				if (summary.gettype().equalsIgnoreCase("FNB")) {
 					if (mSelectedItem != null && mSelectedItem.size() > 0) {
 
 						if (mSelectedItem.size() > 0) {
 
-							// The first entry alone decides, so an "FNB-MONTH" further down the
-							// list is never removed here.
-							if (mSelectedItem.get(0).getLabelName().equalsIgnoreCase("FNB-MONTH")) {
+							int k = selectedIndex("FNB-MONTH");
+							if (k >= 0) {
 								rlfnb.setBackgroundColor(Color.parseColor("#FFFFFF"));
-								mSelectedItem.remove(0);
+								mSelectedItem.remove(k);
 								Log.i(getContext().getPackageName(), "fnbmonth");
 
 							} else {
@@ -189,25 +186,23 @@ public class MonthValueAdapter extends ArrayAdapter<DayPage> {
 				}
 
 
-				// BNQ uses the same per-entry loop as RS, with the same growing bound and the same
-				// shift after a removal.
+				// BNQ toggles its "BNQ-MONTH" entry the same way as RS.
 				if (summary.gettype().equalsIgnoreCase("BNQ")) {
 					if (mSelectedItem != null && mSelectedItem.size() > 0) {
 
-						for(int k=0; k< mSelectedItem.size();k++){
-							if(mSelectedItem.get(k).getLabelName().equalsIgnoreCase("BNQ-MONTH")){
-								rlbnq.setBackgroundColor(Color.parseColor("#FFFFFF"));
-								mSelectedItem.remove(k);
-							}else{
+						int k = selectedIndex("BNQ-MONTH");
+						if(k >= 0){
+							rlbnq.setBackgroundColor(Color.parseColor("#FFFFFF"));
+							mSelectedItem.remove(k);
+						}else{
 
-								rlbnq.setBackgroundColor(Color.parseColor("#D9D9D9"));
-								myMenu.findItem(R.id.action_dash).setVisible(true);
+							rlbnq.setBackgroundColor(Color.parseColor("#D9D9D9"));
+							myMenu.findItem(R.id.action_dash).setVisible(true);
 
-								AddOrRemoveItems item = new AddOrRemoveItems();
-								item.setLabelName("BNQ-MONTH");
-								item.setIoflag("ADD");
-								mSelectedItem.add(item);
-							}
+							AddOrRemoveItems item = new AddOrRemoveItems();
+							item.setLabelName("BNQ-MONTH");
+							item.setIoflag("ADD");
+							mSelectedItem.add(item);
 						}
 					} else {
 						rlbnq.setBackgroundColor(Color.parseColor("#D9D9D9"));

@@ -443,6 +443,7 @@ public class YearFragment extends Fragment implements DataUptoLastAuditActivity.
 
             @Override
             public void onError(String error) {
+                swipe_refresh_layout1.setRefreshing(false);
                 customProgressBar.closeCustomDialog();
             }
 
@@ -516,6 +517,7 @@ public class YearFragment extends Fragment implements DataUptoLastAuditActivity.
 
             @Override
             public void onError(String error) {
+                swipe_refresh_layout1.setRefreshing(false);
                 customProgressBar.closeCustomDialog();
             }
 
@@ -700,15 +702,15 @@ public class YearFragment extends Fragment implements DataUptoLastAuditActivity.
 
                 entries2.add(new com.github.mikephil.charting.data.Entry(i, Float.parseFloat(itemsList.get(position).getGraph().getCurrentYearBudget().get(i).getAmount())));
             }
-            // Loops over the budget list size but reads the actual list by the same index, so both
-            // lists must hold the same number of months or this throws IndexOutOfBoundsException.
+            // One label for each budget entry, taken from that entry, so it also covers the months
+            // that have a budget but no actual yet.
             for (int i = 0; i < itemsList.get(position).getGraph().getCurrentYearBudget().size(); i++) {
-                String createTime1 = itemsList.get(position).getGraph().getCurrentYearActual().get(i).getCCYYMM();
+                String createTime1 = itemsList.get(position).getGraph().getCurrentYearBudget().get(i).getCCYYMM();
                 // CCYYMM must be at least two characters long, or substring throws. The label is
                 // the first two characters, a space and a dash, then the rest: "202401" becomes
                 // "20 -2401".
-                String dateWithoutTime1 = itemsList.get(position).getGraph().getCurrentYearActual().get(i).getCCYYMM().substring(0, 2);
-                String dateWithoutTime2 = itemsList.get(position).getGraph().getCurrentYearActual().get(i).getCCYYMM().substring(2, createTime1.length());
+                String dateWithoutTime1 = itemsList.get(position).getGraph().getCurrentYearBudget().get(i).getCCYYMM().substring(0, 2);
+                String dateWithoutTime2 = itemsList.get(position).getGraph().getCurrentYearBudget().get(i).getCCYYMM().substring(2, createTime1.length());
                 Log.i("year1", dateWithoutTime1 + "");
 
                 labels.add(dateWithoutTime1.concat(" ").concat("-").concat(dateWithoutTime2));
@@ -717,15 +719,17 @@ public class YearFragment extends Fragment implements DataUptoLastAuditActivity.
             // instead of crashing.
             YearFragment.setData(entries1, entries2, labels, holder.mCharts[0]);
 
-            // Reads element 0 of the actual list with no size check, so an empty list throws here.
-            // The three date labels all show this first month.
-            String createTime1 = itemsList.get(position).getGraph().getCurrentYearActual().get(0).getCCYYMM();
-            String dateWithoutTime1 = itemsList.get(position).getGraph().getCurrentYearActual().get(0).getCCYYMM().substring(0, 2);
-            String dateWithoutTime2 = itemsList.get(position).getGraph().getCurrentYearActual().get(0).getCCYYMM().substring(2, createTime1.length());
-            holder.lbl_budget_date.setText(dateWithoutTime1.concat(" ").concat("-").concat(dateWithoutTime2));
-            holder.lbl_actual_date.setText(dateWithoutTime1.concat(" ").concat("-").concat(dateWithoutTime2));
-            holder.lbl_change_date.setText(dateWithoutTime1.concat(" ").concat("-").concat(dateWithoutTime2));
-            Log.i("year1", dateWithoutTime1 + "");
+            // The three date labels all show the first month of the actual list; an outlet with no
+            // actual data yet leaves them unset.
+            if (!itemsList.get(position).getGraph().getCurrentYearActual().isEmpty()) {
+                String createTime1 = itemsList.get(position).getGraph().getCurrentYearActual().get(0).getCCYYMM();
+                String dateWithoutTime1 = itemsList.get(position).getGraph().getCurrentYearActual().get(0).getCCYYMM().substring(0, 2);
+                String dateWithoutTime2 = itemsList.get(position).getGraph().getCurrentYearActual().get(0).getCCYYMM().substring(2, createTime1.length());
+                holder.lbl_budget_date.setText(dateWithoutTime1.concat(" ").concat("-").concat(dateWithoutTime2));
+                holder.lbl_actual_date.setText(dateWithoutTime1.concat(" ").concat("-").concat(dateWithoutTime2));
+                holder.lbl_change_date.setText(dateWithoutTime1.concat(" ").concat("-").concat(dateWithoutTime2));
+                Log.i("year1", dateWithoutTime1 + "");
+            }
             Log.i("actualData", itemsList.get(position).getGraph().getCurrentYearActual() + "");
 
         }

@@ -2,6 +2,7 @@ package com.galdelia.pulze247.dataaudit.year;
 
 import static com.galdelia.pulze247.dataaudit.DataUptoLastAuditActivity.mSelectedItem;
 import static com.galdelia.pulze247.dataaudit.DataUptoLastAuditActivity.myMenu;
+import static com.galdelia.pulze247.dataaudit.DataUptoLastAuditActivity.selectedIndex;
 import static com.galdelia.pulze247.dataaudit.year.YearFragment.rlbnq;
 import static com.galdelia.pulze247.dataaudit.year.YearFragment.rlfnb;
 import static com.galdelia.pulze247.dataaudit.year.YearFragment.rlrs;
@@ -113,8 +114,8 @@ public class YearValueAdapter extends ArrayAdapter<DayPage> {
 			@Override
 			public boolean onLongClick(View view) {
 
-					// All three year passes look only at the first selected entry: it is removed
-					// when it matches this section's label, otherwise the label is appended.
+					// Each year pass looks for this section's label in the selected entries: its
+					// entry is removed wherever it stands, otherwise the label is appended.
 					if (summary.gettype().equalsIgnoreCase("RS")) {
 						// The else branch below also runs when mSelectedItem is null and calls add
 						// on it, so the list must be created before the first long press.
@@ -122,11 +123,10 @@ public class YearValueAdapter extends ArrayAdapter<DayPage> {
 
 							if (mSelectedItem.size() > 0) {
 
-								// Because only index 0 is compared, a matching entry at a later
-								// index is left in place and a second copy is appended.
-								if (mSelectedItem.get(0).getLabelName().equalsIgnoreCase("RS-YEAR")) {
+								int k = selectedIndex("RS-YEAR");
+								if (k >= 0) {
 									rlrs.setBackgroundColor(Color.parseColor("#FFFFFF"));
-									mSelectedItem.remove(0);
+									mSelectedItem.remove(k);
 								} else {
 
 									rlrs.setBackgroundColor(Color.parseColor("#D9D9D9"));
@@ -154,9 +154,10 @@ public class YearValueAdapter extends ArrayAdapter<DayPage> {
 
 							if (mSelectedItem.size() > 0) {
 
-								if (mSelectedItem.get(0).getLabelName().equalsIgnoreCase("FNB-YEAR")) {
+								int k = selectedIndex("FNB-YEAR");
+								if (k >= 0) {
 									rlfnb.setBackgroundColor(Color.parseColor("#FFFFFF"));
-									mSelectedItem.remove(0);
+									mSelectedItem.remove(k);
 								} else {
 
 									rlfnb.setBackgroundColor(Color.parseColor("#D9D9D9"));
@@ -184,9 +185,10 @@ public class YearValueAdapter extends ArrayAdapter<DayPage> {
 
 							if (mSelectedItem.size() > 0) {
 
-								if (mSelectedItem.get(0).getLabelName().equalsIgnoreCase("BNQ-YEAR")) {
+								int k = selectedIndex("BNQ-YEAR");
+								if (k >= 0) {
 									rlbnq.setBackgroundColor(Color.parseColor("#FFFFFF"));
-									mSelectedItem.remove(0);
+									mSelectedItem.remove(k);
 								} else {
 
 									rlbnq.setBackgroundColor(Color.parseColor("#D9D9D9"));
