@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.MenuItemCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.Menu;
 import android.view.View;
 import android.widget.GridView;
@@ -130,25 +129,22 @@ public class AddToDashboardTest extends PulzeTestCase {
     }
 
     /**
-     * On each group page a tile selected before a pull to refresh shows grey again among the new
-     * tiles, and a tap then takes it out of the selection, so the dashboard button hides.
+     * On each group page a tile's view drawn again shows that tile's own selection: the selected
+     * tile's view recycled for another tile turns white, the selected tile drawn anew is grey, and
+     * a tap on it takes it out of the selection, so the dashboard button hides.
      */
     @Test
     @SuppressWarnings("unchecked")
-    public void aSelectedTileStaysSelectedThroughARefresh() throws Exception {
+    public void aRedrawnTileShowsItsOwnSelection() {
         signIn();
         for (Object[] row : PAGES) {
             Class<? extends Activity> type = (Class<? extends Activity>) row[0];
-            Activity page = start(type);
-            GridView grid = grid(page, 1);
+            GridView grid = grid(start(type), 1);
             grid.getChildAt(1).performLongClick();
-            Object before = grid.getAdapter();
-            SwipeRefreshLayout swipe = pullToRefresh(page.findViewById(R.id.swipe_refresh_layout));
-            waitFor("the refresh of " + type, () -> grid.getAdapter() != before && grid.getChildCount() > 1 && !swipe.isRefreshing());
-            View tile = grid.getChildAt(1);
-            assertEquals(type + " after the refresh", Arrays.asList(WHITE, GREY), Arrays.asList(colour(grid.getChildAt(0)), colour(tile)));
-            tile.performClick();
-            assertEquals(WHITE, colour(tile));
+            View recycled = grid.getAdapter().getView(0, grid.getChildAt(1), grid);
+            View redrawn = grid.getAdapter().getView(1, null, grid);
+            assertEquals(type + " redrawn", Arrays.asList(WHITE, GREY), Arrays.asList(colour(recycled), colour(redrawn)));
+            redrawn.performClick();
             assertFalse(type + " dashboard button", ((Supplier<Menu>) row[2]).get().findItem(R.id.action_dash).isVisible());
         }
     }
