@@ -12,9 +12,12 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.galdelia.pulze247.PulzeModel.edit.AddOrRemoveItems;
 import com.galdelia.pulze247.activity.ActivityPage;
@@ -29,14 +32,17 @@ import com.galdelia.pulze247.info.ComplimentaryUseInfo;
 import com.galdelia.pulze247.info.EODProjectionInfo;
 import com.galdelia.pulze247.info.HouseKeepingInfo;
 import com.galdelia.pulze247.info.RoomSummaryInfo;
+import com.galdelia.pulze247.server.PulzeServer;
 import com.galdelia.pulze247.util.LocalSharedStorage;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -157,6 +163,66 @@ public class GroupPagesTest extends PulzeTestCase {
             assertEquals(1, ShadowToast.shownToastCount());
             assertNull(((GridView) page.findViewById(R.id.grid_room)).getAdapter());
         }
+    }
+
+    /** The pages whose own code keeps the "Last synced" ticker and ends the refresh spinner. */
+    static final List<Class<? extends Activity>> OWN_TIMERS = Arrays.asList(
+            ActivityPage.class, HouseKeepingAcivity.class, EodProjectionActivity.class, ComplimentaryActivity.class);
+
+    @Test
+    public void theLastSyncedLabelTicksOnceAMinuteUntilThePageIsDestroyed() throws Exception {
+        signIn();
+        for (Class<? extends Activity> type : OWN_TIMERS) {
+            Activity page = start(type);
+            waitForTiles(page);
+            SwipeRefreshLayout swipe = pullToRefresh(page.findViewById(R.id.swipe_refresh_layout));
+            waitFor("the refresh", () -> !swipe.isRefreshing());
+            assertEquals(type.getName(), Arrays.asList(1, 0), ticks(page, controllers.get(controllers.size() - 1)));
+        }
+    }
+
+    @Test
+    public void aPullToRefreshEndedByAFailureOrANetworkErrorStopsItsSpinner() throws Exception {
+        signIn();
+        for (Class<? extends Activity> type : OWN_TIMERS) {
+            new LocalSharedStorage(RuntimeEnvironment.getApplication()).saveUserId("U1001");
+            Activity page = start(type);
+            waitForTiles(page);
+            failedRefreshesStop(this, page);
+        }
+    }
+
+    /**
+     * How often the "Last synced" label is set in the next minute, and in the minute after the
+     * page is destroyed.
+     */
+    static List<Integer> ticks(Activity page, ActivityController<?> controller) {
+        int[] count = {0};
+        ((TextView) page.findViewById(R.id.textView8)).addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int before, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int after) {}
+            @Override public void afterTextChanged(Editable s) {
+                count[0]++;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        int running = count[0];
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        return Arrays.asList(running, count[0] - running);
+    }
+
+    /** Pulls as an unknown user (a Failure reply), then with the server down (a network error). */
+    static void failedRefreshesStop(PulzeTestCase test, Activity page) throws Exception {
+        new LocalSharedStorage(RuntimeEnvironment.getApplication()).saveUserId("U9999");
+        ShadowToast.reset();
+        SwipeRefreshLayout swipe = pullToRefresh(page.findViewById(R.id.swipe_refresh_layout));
+        waitFor("the failure", () -> "Unknown user U9999".equals(latestToast()));
+        assertFalse("spinning after the failure on " + page, swipe.isRefreshing());
+        test.server.stop();
+        pullToRefresh(swipe);
+        waitFor("the spinner to stop after the error on " + page, () -> !swipe.isRefreshing());
+        test.server = PulzeServer.start();
     }
 
     @SuppressWarnings("unchecked")

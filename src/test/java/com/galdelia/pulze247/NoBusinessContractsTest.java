@@ -1,6 +1,7 @@
 package com.galdelia.pulze247;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +43,8 @@ public class NoBusinessContractsTest extends PulzeTestCase {
         ExpandableListView list = screen.findViewById(R.id.conlistView);
         waitFor("no-business list", () -> list.getExpandableListAdapter() != null);
 
-        // P101 and P102 have companies without business this month; P103 has none and is left out.
+        // P101 and P102 have companies without business this month; P103 comes with none and is left
+        // out, and the no-record panel stays hidden.
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         assertEquals(2, adapter.getGroupCount());
         assertEquals(Arrays.asList("Seaside Palms", " Companies - 2"), groupTexts(list, 0));
@@ -76,7 +78,8 @@ public class NoBusinessContractsTest extends PulzeTestCase {
         ExpandableListView list = screen.findViewById(R.id.conlistView);
         waitFor("contract list", () -> list.getExpandableListAdapter() != null);
 
-        // Within 30 days of 14-06-2025: two at P101, one at P102; P103's expires later.
+        // Within 30 days of 14-06-2025: two at P101, one at P102; P103's expires later, so it comes
+        // with none and the no-record panel stays hidden.
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         assertEquals(2, adapter.getGroupCount());
         assertEquals(Arrays.asList("Seaside Palms  (P101)", "Contracts - 2"), groupTexts(list, 0));
@@ -103,7 +106,7 @@ public class NoBusinessContractsTest extends PulzeTestCase {
     }
 
     @Test
-    public void withoutConnectionBothScreensToastAndLoadNothing() {
+    public void withoutConnectionBothScreensToastAndLoadNothing() throws Exception {
         signIn();
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -113,6 +116,8 @@ public class NoBusinessContractsTest extends PulzeTestCase {
         assertEquals("No internet connection", latestToast());
         ContractExpiryActivity contracts = start(ContractExpiryActivity.class);
         assertEquals("No internet connection", latestToast());
+        assertFalse(pullToRefresh(noBusiness.findViewById(R.id.swipe_refresh_layout)).isRefreshing());
+        assertFalse(pullToRefresh(contracts.findViewById(R.id.swipe_refresh_layout)).isRefreshing());
         idleBriefly();
         assertNull(((ExpandableListView) noBusiness.findViewById(R.id.conlistView)).getExpandableListAdapter());
         assertNull(((ExpandableListView) contracts.findViewById(R.id.conlistView)).getExpandableListAdapter());
@@ -127,6 +132,31 @@ public class NoBusinessContractsTest extends PulzeTestCase {
         org.robolectric.shadows.ShadowToast.reset();
         start(ContractExpiryActivity.class);
         waitFor("failure toast", () -> "Unknown user U9999".equals(latestToast()));
+    }
+
+    @Test
+    public void theLastSyncedLabelTicksOnceAMinuteUntilTheScreenIsDestroyed() throws Exception {
+        signIn();
+        for (Class<? extends Activity> type : Arrays.asList(NoBusinessActivity.class, ContractExpiryActivity.class)) {
+            Activity screen = start(type);
+            ExpandableListView list = screen.findViewById(R.id.conlistView);
+            waitFor("the list", () -> list.getExpandableListAdapter() != null);
+            SwipeRefreshLayout swipe = pullToRefresh(screen.findViewById(R.id.swipe_refresh_layout));
+            waitFor("the refresh", () -> !swipe.isRefreshing());
+            assertEquals(type.getName(), Arrays.asList(1, 0), GroupPagesTest.ticks(screen, controllers.get(controllers.size() - 1)));
+        }
+    }
+
+    @Test
+    public void aPullToRefreshEndedByAFailureOrANetworkErrorStopsItsSpinner() throws Exception {
+        signIn();
+        for (Class<? extends Activity> type : Arrays.asList(NoBusinessActivity.class, ContractExpiryActivity.class)) {
+            new LocalSharedStorage(RuntimeEnvironment.getApplication()).saveUserId("U1001");
+            Activity screen = start(type);
+            ExpandableListView list = screen.findViewById(R.id.conlistView);
+            waitFor("the list", () -> list.getExpandableListAdapter() != null);
+            GroupPagesTest.failedRefreshesStop(this, screen);
+        }
     }
 
     // ---- helpers

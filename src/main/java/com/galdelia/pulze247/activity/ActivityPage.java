@@ -87,6 +87,7 @@ public class ActivityPage extends BaseActivity {
 	public static ArrayList<String> v1 = new ArrayList<String>();
 	static final Handler handlerActivity = new Handler();
 	static final Handler handlerRoom = new Handler();
+	Runnable everyOneMin;
 	public static ArrayList<AddOrRemoveItems> mSelectedItem = new ArrayList<AddOrRemoveItems>();
 	ActivityAdapter adapter;
 	/**
@@ -249,7 +250,8 @@ public class ActivityPage extends BaseActivity {
 		tv.setText(Html.fromHtml("Last synced : <b> " + sharedPref.getSyncDate() + " </b> "));
 		tv.setTypeface(TypefaceDemp.get(this, "SourceSansPro-ExtraLight"));
 		// A pull-to-refresh turns off the blocking progress dialog, because the swipe spinner
-		// already shows progress. setActivityValue sets the flag back to true.
+		// already shows progress. setActivityValue, or closeCustomProgress on a failure, sets the
+		// flag back to true.
 		swipe_refresh_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
 			public void onRefresh() {
@@ -265,8 +267,7 @@ public class ActivityPage extends BaseActivity {
 				}
 			}
 		});
-		// This is called from both onCreate and onResume, and each call starts another repeating
-		// chain on the shared static handler.
+		// This is called from both onCreate and onResume; each call replaces the repeating task.
 		inEveryOneMin();
 		if (mConnectionDetector.checkInternetConnection()) {
 			getRoomSummary();
@@ -277,10 +278,12 @@ public class ActivityPage extends BaseActivity {
 
 	/**
 	 * Posts a task that refreshes the "Last synced" label and then posts itself again every
-	 * ONE_MIN. The first update comes one minute after the call, not at once.
+	 * ONE_MIN. The first update comes one minute after the call, not at once. The task posted by
+	 * an earlier call is removed first, and onDestroy removes it.
 	 */
 	public void inEveryOneMin () {
-		handlerActivity.postDelayed(new Runnable() {
+		handlerActivity.removeCallbacks(everyOneMin);
+		handlerActivity.postDelayed(everyOneMin = new Runnable() {
 			@Override
 			public void run() {
 				timeactivity = TimeAgo.DateDifference(sharedPref.getSynKey());
@@ -304,7 +307,7 @@ public class ActivityPage extends BaseActivity {
 		button.setBackgroundColor(Color.TRANSPARENT);
 		button.setTextColor(Color.WHITE);
 		button.getResources().getDimensionPixelSize(R.dimen.dimneeditimg);
-		button.setTextSize(getResources().getDimension(R.dimen.editTextsize));
+		button.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.editTextsize));
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -318,7 +321,7 @@ public class ActivityPage extends BaseActivity {
 		btn.setText(R.string.dash_edit);
 		btn.setBackgroundColor(Color.TRANSPARENT);
 		btn.setTextColor(Color.WHITE);
-		btn.setTextSize(getResources().getDimension(R.dimen.dashTextsize));
+		btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dashTextsize));
 		btn.setPadding(12, 12, 12, 12);
 		btn.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -452,8 +455,9 @@ public class ActivityPage extends BaseActivity {
 	}
 
 	/**
-	 * This is safe to call repeatedly or before the bar exists, because it checks for null and for
-	 * whether the dialog is showing.
+	 * This is safe to call repeatedly, because it checks for null and for whether the dialog is
+	 * showing. It also stops the refresh spinner and restores the dialog flag, so a failed load
+	 * ends a pull-to-refresh as a successful one does.
 	 */
 	void closeCustomProgress() {
 		if (customProgressBar != null) {
@@ -461,6 +465,8 @@ public class ActivityPage extends BaseActivity {
 				customProgressBar.closeCustomDialog();
 			}
 		}
+		swipe_refresh_layout.setRefreshing(false);
+		showProgrees = true;
 	}
 
 	@Override protected void onPause() {
@@ -468,6 +474,11 @@ public class ActivityPage extends BaseActivity {
 		// mid-request.
 		closeCustomProgress();
 		super.onPause();
+	}
+
+	@Override protected void onDestroy() {
+		handlerActivity.removeCallbacks(everyOneMin);
+		super.onDestroy();
 	}
 
 	/**

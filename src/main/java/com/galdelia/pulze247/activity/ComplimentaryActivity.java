@@ -88,6 +88,7 @@ public class ComplimentaryActivity extends BaseActivity {
     static final Handler handlerActivity = new Handler();
     public static ArrayList<AddOrRemoveItems> mSelectedItem = new ArrayList<>();
     static final Handler handlerRoom = new Handler();
+    Runnable everyOneMin;
     boolean showProgrees = true;
 
     @Override
@@ -240,8 +241,8 @@ public class ComplimentaryActivity extends BaseActivity {
 
     /**
      * Binds the views, wires refresh and fetches the data. It is called from onCreate and again
-     * from onResume, so on first start the data is fetched twice and two ticker chains are
-     * started.
+     * from onResume, so on first start the data is fetched twice and the ticker is started
+     * twice, the second start replacing the first.
      */
     @Override
     public void initialiseViews() {
@@ -322,7 +323,7 @@ public class ComplimentaryActivity extends BaseActivity {
         button1.setBackgroundColor(Color.TRANSPARENT);
         button1.setTextColor(Color.WHITE);
         button1.getResources().getDimensionPixelSize(R.dimen.dimneeditimg);
-        button1.setTextSize(getResources().getDimension(R.dimen.editTextsize));
+        button1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.editTextsize));
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -337,7 +338,7 @@ public class ComplimentaryActivity extends BaseActivity {
         button2.setText(R.string.dash_edit);
         button2.setBackgroundColor(Color.TRANSPARENT);
         button2.setTextColor(Color.WHITE);
-        button2.setTextSize(getResources().getDimension(R.dimen.dashTextsize));
+        button2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dashTextsize));
         button2.setPadding(12, 12, 12, 12);
 
         button2.setOnClickListener(new View.OnClickListener() {
@@ -360,19 +361,19 @@ public class ComplimentaryActivity extends BaseActivity {
     }
 
     /**
-     * Starts a self-rescheduling one-minute task that refreshes the "Last synced" label. Every
-     * call adds another chain on the shared static handler, and onResume and each refresh call it,
-     * so several chains can run at once; none is ever removed.
+     * Starts a self-rescheduling one-minute task that refreshes the "Last synced" label. onResume
+     * and each refresh call it; each call first removes the task an earlier call posted, and
+     * onDestroy removes it.
      */
     public void inEveryOneMin() {
-        handlerActivity.postDelayed(new Runnable() {
+        handlerActivity.removeCallbacks(everyOneMin);
+        handlerActivity.postDelayed(everyOneMin = new Runnable() {
             @Override
             public void run() {
                 timeroomsummary = TimeAgo.DateDifference(sharedPref.getSynKey());
                 tv.setText(Html.fromHtml("Last synced : <b> " + sharedPref.getSyncDate() + " </b> "));
                 tv.setTypeface(TypefaceDemp.get(ComplimentaryActivity.this, "SourceSansPro-ExtraLight"));
-                // The runnable reposts itself, so the chain runs until the process ends and keeps
-                // a reference to this activity.
+                // The runnable reposts itself, so the chain runs until it is removed.
                 handlerActivity.postDelayed(this, ONE_MIN);
             }
         }, ONE_MIN);
@@ -384,9 +385,8 @@ public class ComplimentaryActivity extends BaseActivity {
      * flag first, so the swipe indicator is the only feedback then.
      */
     private void getRoomSummary() {
-        // showProgrees is set back to true at the end of setRoomSummaryValue, which runs only on a
-        // "Success" response, so after a failed refresh it stays false and the next fetch shows no
-        // spinner either.
+        // showProgrees is set back to true at the end of setRoomSummaryValue on a "Success"
+        // response, and by closeCustomProgress on any other outcome.
         if (showProgrees) {
             // The isProgressBarShowing check keeps a second fetch started while one is in flight
             // from opening a second dialog.
@@ -477,12 +477,18 @@ public class ComplimentaryActivity extends BaseActivity {
         volleyPostRequest(EnvironmentUrl.getGroupComplimentary(), mjsonParamsmDeviceReq, volleyCallback);
     }
 
+    /**
+     * Closes the spinner, stops the refresh indicator and restores the dialog flag, so a failed
+     * load ends a pull-to-refresh as a successful one does.
+     */
     void closeCustomProgress() {
         if (customProgressBar != null) {
             if (customProgressBar.isProgressBarShowing()) {
                 customProgressBar.closeCustomDialog();
             }
         }
+        swipe_refresh_layout.setRefreshing(false);
+        showProgrees = true;
     }
 
     /**
@@ -719,6 +725,12 @@ public class ComplimentaryActivity extends BaseActivity {
     protected void onPause() {
         closeCustomProgress();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handlerActivity.removeCallbacks(everyOneMin);
+        super.onDestroy();
     }
 
 }

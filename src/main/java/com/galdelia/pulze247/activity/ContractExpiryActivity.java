@@ -70,6 +70,7 @@ public class ContractExpiryActivity extends BaseActivity {
 
     private static final int ONE_MIN = 1000 * 60;
     public static final Handler handlerActivity = new Handler();
+    Runnable everyOneMin;
 
     public static TextView tv,tv1,DashLine,noRecord,noDataIcon;
     static ArrayList<String> list1;
@@ -237,12 +238,13 @@ public class ContractExpiryActivity extends BaseActivity {
             public void onRefresh() {
                 if(mConnectionDetector.checkInternetConnection()) {
                     // With showProgrees false, the fetch skips the blocking progress dialog
-                    // because the swipe spinner already shows activity. getcontractExpiry sets it
-                    // back to true once a response has been parsed.
+                    // because the swipe spinner already shows activity. closeCustomProgress sets
+                    // it back to true once the request has ended.
                     showProgrees=false;
                     getContratcExpiryData();
                     inEveryOneMin();
                 }else{
+                    swipe_refresh_layout.setRefreshing(false);
                     BaseActivity.ToastShort(mContext,getResources().getString(R.string.no_connection));
                 }
             }
@@ -310,8 +312,8 @@ public class ContractExpiryActivity extends BaseActivity {
                             // fills.
                             ExpListItems=getcontractExpiry();
                             setPropertyValue();
-                            // The swipe spinner stops only on success. On a failure response or an
-                            // error, the spinner keeps spinning until the next refresh.
+                            // The swipe spinner stops here on success; on a failure response or an
+                            // error, closeCustomProgress stops it.
                             swipe_refresh_layout.setRefreshing(false);
                         } else if (jsonObject.opt("Response").equals("Failure")) {
                             Toast.makeText(ContractExpiryActivity.this, ""+jsonObject.opt("Description"), Toast.LENGTH_SHORT).show();
@@ -359,19 +361,20 @@ public class ContractExpiryActivity extends BaseActivity {
 
 
     /**
-     * Each call posts another self-repeating runnable on the shared static handler, and nothing
-     * here removes them. Every pull-to-refresh therefore adds one more ticker, so after three
-     * refreshes the label is rewritten four times per minute.
+     * Each call posts a self-repeating runnable on the shared static handler, after removing the
+     * one an earlier call posted, so every pull-to-refresh restarts the one ticker. onDestroy
+     * removes it.
      */
     public void inEveryOneMin() {
-        handlerActivity.postDelayed(new Runnable() {
+        handlerActivity.removeCallbacks(everyOneMin);
+        handlerActivity.postDelayed(everyOneMin = new Runnable() {
             public void run() {
                 timeContract=TimeAgo.DateDifference(sharedPref.getSynKey());
                 tv.setText(Html.fromHtml("Last synced : <b> " +sharedPref.getSyncDate()+ " </b> "));
                 tv.setTypeface(TypefaceDemp.get(ContractExpiryActivity.this,"SourceSansPro-ExtraLight"));
 
-                // Reposting from inside run keeps the label updating every 60000 ms for as long as
-                // the handler's looper runs, even after this activity finishes.
+                // Reposting from inside run keeps the label updating every 60000 ms until the
+                // runnable is removed.
                 handlerActivity.postDelayed(this, ONE_MIN);
             }
         }, ONE_MIN);
@@ -379,9 +382,9 @@ public class ContractExpiryActivity extends BaseActivity {
 
     /**
      * This builds one group per property, labelled "NAME  (CODE)", with one child per corporate
-     * contract. A property with no corporate entries gets no group, but it still makes the
-     * no-record panel visible, even when other properties do have rows. Any exception, for example
-     * a null field inside a contract, is swallowed and returns whatever list was built so far.
+     * contract. A property with no corporate entries gets no group; the no-record panel shows only
+     * when no property has rows. Any exception, for example a null field inside a contract, shows
+     * the unexpected-error toast and returns whatever list was built so far.
      */
     private ArrayList<ExpandableGroup> getcontractExpiry(){
         list = new ArrayList<ExpandableGroup>();
@@ -429,8 +432,9 @@ public class ContractExpiryActivity extends BaseActivity {
                             gl.setName(parent);
 
                             list.add(gl);
+                            NoRecordRel.setVisibility(View.INVISIBLE);
                         }else{
-                            NoRecordRel.setVisibility(View.VISIBLE);
+                            NoRecordRel.setVisibility(list.isEmpty() ? View.VISIBLE : View.INVISIBLE);
                         }
                     }
                 } else {
@@ -441,7 +445,7 @@ public class ContractExpiryActivity extends BaseActivity {
                 showProgrees=true;
             }
         }catch(Exception e){
-
+            Toast.makeText(ContractExpiryActivity.this, ""+getResources().getString(R.string.unexpected_error), Toast.LENGTH_SHORT).show();
         }
         return list;
     }
@@ -464,10 +468,16 @@ public class ContractExpiryActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Also stops the swipe spinner and restores the dialog flag, so a failed load ends a
+     * pull-to-refresh as a successful one does.
+     */
     void closeCustomProgress(){
         if(customProgressBar != null && customProgressBar.isProgressBarShowing()){
             customProgressBar.closeCustomDialog();
         }
+        swipe_refresh_layout.setRefreshing(false);
+        showProgrees=true;
     }
 
 
@@ -713,5 +723,11 @@ public class ContractExpiryActivity extends BaseActivity {
         closeCustomProgress();
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handlerActivity.removeCallbacks(everyOneMin);
+        super.onDestroy();
     }
 }

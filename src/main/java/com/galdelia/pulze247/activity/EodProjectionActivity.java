@@ -100,6 +100,7 @@ public class EodProjectionActivity extends BaseActivity  {
      * removed.
      */
     static final Handler handlerActivity = new Handler();
+    Runnable everyOneMin;
 
     static TextView noDataIcon;
     /**
@@ -112,7 +113,7 @@ public class EodProjectionActivity extends BaseActivity  {
     /**
      * True means the next load shows the blocking progress dialog. A swipe refresh sets it to
      * false, because the swipe spinner already shows progress, and setRoomSummaryValue sets it
-     * back to true after a successful parse.
+     * back to true after a successful parse, closeCustomProgress after any other outcome.
      */
     boolean showProgrees =true;
     public static SwipeRefreshLayout swipe_refresh_layout;
@@ -232,8 +233,8 @@ public class EodProjectionActivity extends BaseActivity  {
     protected void onResume() {
         super.onResume();
 
-        // Rebinding views on every resume also starts another one-minute label timer and another
-        // network request each time.
+        // Rebinding views on every resume also restarts the one-minute label timer and sends
+        // another network request each time.
         initialiseViews();
     }
 
@@ -244,6 +245,13 @@ public class EodProjectionActivity extends BaseActivity  {
         // hidden.
         closeCustomProgress();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        handlerActivity.removeCallbacks(everyOneMin);
+        super.onDestroy();
     }
 
     /**
@@ -304,7 +312,7 @@ public class EodProjectionActivity extends BaseActivity  {
         buttonedit.setBackgroundColor(Color.TRANSPARENT);
         buttonedit.setTextColor(Color.WHITE);
         int otherDimness = buttonedit.getResources().getDimensionPixelSize(R.dimen.dimneeditimg);
-        buttonedit.setTextSize(getResources().getDimension(R.dimen.editTextsize));
+        buttonedit.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.editTextsize));
 
         buttonedit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -320,7 +328,7 @@ public class EodProjectionActivity extends BaseActivity  {
         buttondash.setText(R.string.dash_edit);
         buttondash.setBackgroundColor(Color.TRANSPARENT);
         buttondash.setTextColor(Color.WHITE);
-        buttondash.setTextSize(getResources().getDimension(R.dimen.dashTextsize));
+        buttondash.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dashTextsize));
         buttondash.setPadding(12, 12, 12, 12);
         buttondash.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -438,7 +446,7 @@ public class EodProjectionActivity extends BaseActivity  {
             @Override
             public void onRefresh() {
                 // A swipe refresh loads without the progress dialog. It also calls inEveryOneMin,
-                // which starts one more label timer.
+                // which restarts the label timer.
                 if (mConnectionDetector.checkInternetConnection()) {
                     showProgrees = false;
                     getRoomSummary();
@@ -454,8 +462,8 @@ public class EodProjectionActivity extends BaseActivity  {
 
 
 
-        // Every call posts a new repeating runnable, and earlier ones are never removed, so
-        // several label timers can run at once.
+        // Every call replaces the repeating runnable an earlier call posted, so one label timer
+        // runs at a time.
         inEveryOneMin();
 
         if(mConnectionDetector.checkInternetConnection()) {
@@ -470,11 +478,12 @@ public class EodProjectionActivity extends BaseActivity  {
 
     /**
      * Redraws the "Last synced" label every ONE_MIN ms. The runnable posts itself again after each
-     * run, so it repeats until removed from handlerActivity.
+     * run, so it repeats until removed from handlerActivity: by the next call, or in onDestroy.
      */
     public void inEveryOneMin() {
 
-        handlerActivity.postDelayed(new Runnable() {
+        handlerActivity.removeCallbacks(everyOneMin);
+        handlerActivity.postDelayed(everyOneMin = new Runnable() {
             @Override
             public void run() {
 
@@ -612,14 +621,17 @@ public class EodProjectionActivity extends BaseActivity  {
     }
 
     /**
-     * Safe to call repeatedly or before objects are created, since it checks for null and whether
-     * the dialog is showing.
+     * Safe to call repeatedly, since it checks for null and whether the dialog is showing. It also
+     * stops the swipe spinner and re-arms the progress dialog, so a failed load ends a swipe
+     * refresh as a successful one does.
      */
     void closeCustomProgress()
     {
         if(customProgressBar != null && customProgressBar.isProgressBarShowing()) {
             customProgressBar.closeCustomDialog();
         }
+        swipe_refresh_layout.setRefreshing(false);
+        showProgrees =true;
     }
 
     /**

@@ -260,7 +260,7 @@ public abstract class GroupPageActivity<T> extends BaseActivity {
         mComfortDashButton.setText(R.string.dash_edit);
         mComfortDashButton.setBackgroundColor(0);//set background color transparent
         mComfortDashButton.setTextColor(Color.WHITE);
-        mComfortDashButton.setTextSize(getResources().getDimension(R.dimen.dashTextsize));
+        mComfortDashButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dashTextsize));
         mComfortDashButton.setPadding(12, 12, 12, 12);
         mComfortDashButton.setOnClickListener(new View.OnClickListener() {
             @Override

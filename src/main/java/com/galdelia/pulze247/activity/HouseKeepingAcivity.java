@@ -88,6 +88,7 @@ public class HouseKeepingAcivity extends BaseActivity {
     static View myView;
     static String deviceUUID, devicePhoneNo, deviceemailid;
     final static Handler handlerActivity = new Handler();
+    Runnable everyOneMin;
     /**
      * 1000 * 60 = 60000 ms, the delay between "Last synced" label refreshes.
      */
@@ -190,8 +191,8 @@ public class HouseKeepingAcivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs again on every resume. That re-binds the views, clears the selection, starts
-        // another timer chain and reloads the data.
+        // Runs again on every resume. That re-binds the views, clears the selection, restarts
+        // the timer chain and reloads the data.
         initialiseViews();
     }
     
@@ -245,7 +246,7 @@ public class HouseKeepingAcivity extends BaseActivity {
         e.setBackgroundColor(0);//set background color transparent
         e.setTextColor(Color.WHITE);
         int padding = e.getResources().getDimensionPixelSize(R.dimen.dimneeditimg);
-        e.setTextSize(getResources().getDimension(R.dimen.editTextsize));
+        e.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.editTextsize));
         
         e.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -262,7 +263,7 @@ public class HouseKeepingAcivity extends BaseActivity {
         mComfortDashButton.setText(R.string.dash_edit);
         mComfortDashButton.setBackgroundColor(0);//set background color transparent
         mComfortDashButton.setTextColor(Color.WHITE);
-        mComfortDashButton.setTextSize(getResources().getDimension(R.dimen.dashTextsize));
+        mComfortDashButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dashTextsize));
         mComfortDashButton.setPadding(12, 12, 12, 12);
         mComfortDashButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -356,8 +357,7 @@ public class HouseKeepingAcivity extends BaseActivity {
                 if (mConnectionDetector.checkInternetConnection()) {
                     showProgrees = false;
                     getRoomSummary();
-                    // Every refresh starts another repeating label timer, on top of the one
-                    // started in initialiseViews.
+                    // Every refresh restarts the repeating label timer.
                     inEveryOneMin();
                 } else {
                     swipe_refresh_layout.setRefreshing(false);
@@ -380,11 +380,12 @@ public class HouseKeepingAcivity extends BaseActivity {
     
     /**
      * Posts a runnable that updates the "Last synced" label and re-posts itself every 60000 ms.
-     * The handler is static and nothing here removes the runnable, so each call adds one more
-     * chain that keeps running.
+     * The handler is static, so each call first removes the runnable an earlier call posted, and
+     * onDestroy removes it.
      */
     public void inEveryOneMin() {
-        handlerActivity.postDelayed(new Runnable() {
+        handlerActivity.removeCallbacks(everyOneMin);
+        handlerActivity.postDelayed(everyOneMin = new Runnable() {
             
             public void run() {
                 timeroomsummary = TimeAgo.DateDifference(sharedPref.getSynKey());
@@ -495,8 +496,9 @@ public class HouseKeepingAcivity extends BaseActivity {
     }
     
     /**
-     * Safe to call repeatedly. It does nothing when the bar was never created or is already
-     * closed.
+     * Safe to call repeatedly. It closes nothing when the bar was never created or is already
+     * closed. It also ends the swipe spinner and re-enables the progress dialog, so a failed
+     * load ends a pull refresh as a successful one does.
      */
     void closeCustomProgress() {
         if (customProgressBar != null) {
@@ -504,6 +506,8 @@ public class HouseKeepingAcivity extends BaseActivity {
                 customProgressBar.closeCustomDialog();
             }
         }
+        swipe_refresh_layout.setRefreshing(false);
+        showProgrees = true;
     }
     
     /**
@@ -548,8 +552,9 @@ public class HouseKeepingAcivity extends BaseActivity {
                 NoRecordRel.setVisibility(RelativeLayout.VISIBLE);
             }
         }
-        // Ends the swipe spinner and re-enables the progress dialog for the next load. This runs
-        // only after a "Success" reply, because only that path calls this method.
+        // Ends the swipe spinner and re-enables the progress dialog for the next load after a
+        // "Success" reply, the only path that calls this method; closeCustomProgress does so on
+        // the others.
         swipe_refresh_layout.setRefreshing(false);
         showProgrees = true;
     }
@@ -721,5 +726,11 @@ public class HouseKeepingAcivity extends BaseActivity {
         // to a window that is going away.
         closeCustomProgress();
         super.onPause();
+    }
+    
+    @Override
+    protected void onDestroy() {
+        handlerActivity.removeCallbacks(everyOneMin);
+        super.onDestroy();
     }
 }

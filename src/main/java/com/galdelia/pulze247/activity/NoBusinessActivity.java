@@ -82,6 +82,7 @@ public class NoBusinessActivity extends BaseActivity {
     private static ArrayList<ExpandableGroup> ExpListItems;
     private static final int ONE_MIN = 60 * 1000;
     public static final Handler handlerActivity = new Handler();
+    Runnable everyOneMin;
     public static TextView DashLine;
     public static TextView noRecord;
     Context mContext;
@@ -221,8 +222,8 @@ boolean doubleBackToExitPressedOnce = false;;
         tv.setText(Html.fromHtml("Last synced : <b> " + sharedPref.getSyncDate() + " </b> "));
         Typeface tf = TypefaceDemp.get(NoBusinessActivity.this, "SourceSansPro-ExtraLight");
         tv.setTypeface(tf);
-        // Each call to inEveryOneMin starts its own self-repeating chain. This call, the later one
-        // in this method and every pull-to-refresh each add another chain.
+        // Each call to inEveryOneMin replaces the self-repeating chain that an earlier call
+        // started: this call, the later one in this method and every pull-to-refresh.
         inEveryOneMin();
 
         // Pull-to-refresh is enabled only while the list is scrolled to the very top
@@ -250,6 +251,7 @@ boolean doubleBackToExitPressedOnce = false;;
                     getNoBusinessData();
                     inEveryOneMin();
                 } else {
+                    swipe_refresh_layout.setRefreshing(false);
                     ToastShort(mContext, getResources().getString(R.string.no_connection));
                 }
             }
@@ -273,11 +275,13 @@ boolean doubleBackToExitPressedOnce = false;;
     /**
      * Refreshes the "Last synced" text every ONE_MIN (60 * 1000 = 60000 ms). The runnable posts
      * itself again each time it runs, so a chain never stops by itself. handlerActivity is static,
-     * so the chains are not tied to this instance.
+     * so the chain is not tied to this instance: each call first removes the one an earlier call
+     * started, and onDestroy removes it.
      */
     public void inEveryOneMin()
     {
-      Runnable  runnable = new Runnable() {
+      handlerActivity.removeCallbacks(everyOneMin);
+      everyOneMin = new Runnable() {
           @Override
           public void run() {
               // timeNoBusiness is recomputed from the stored sync key on every tick.
@@ -288,7 +292,7 @@ boolean doubleBackToExitPressedOnce = false;;
               handlerActivity.postDelayed(this, ONE_MIN);
           }
       };
-      handlerActivity.postDelayed(runnable,ONE_MIN);
+      handlerActivity.postDelayed(everyOneMin,ONE_MIN);
     }
 
 
@@ -386,9 +390,9 @@ boolean doubleBackToExitPressedOnce = false;;
 
     /**
      * Turns the parsed result into one group per property, with one child per corporate. A
-     * property with no corporates adds no group and shows the no-record panel. A property with
-     * corporates hides that panel. The panel's final visibility is therefore set by the last
-     * property processed. Any exception is swallowed and the list built so far is returned.
+     * property with no corporates adds no group, and shows the no-record panel only while no
+     * group has been added. A property with corporates hides that panel. Any exception is
+     * swallowed and the list built so far is returned.
      */
     private ArrayList<ExpandableGroup> getNoBusiness() {
         list = new ArrayList<ExpandableGroup>();
@@ -427,7 +431,7 @@ boolean doubleBackToExitPressedOnce = false;;
 
                     } else {
                         swipe_refresh_layout.setRefreshing(false);
-                        NoRecordRel.setVisibility(View.VISIBLE);
+                        NoRecordRel.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
 
                     }
                 }
@@ -464,7 +468,8 @@ boolean doubleBackToExitPressedOnce = false;;
     }
 
     /**
-     * Safe to call at any time: it does nothing if the bar is absent or not showing.
+     * Safe to call more than once: it closes nothing if the bar is absent or not showing. It also
+     * stops the swipe spinner, so a failed load ends a pull-to-refresh as a successful one does.
      */
     void closeCustomProgress() {
         if (customProgressBar!= null) {
@@ -472,6 +477,7 @@ boolean doubleBackToExitPressedOnce = false;;
                 customProgressBar.closeCustomDialog();
             }
         }
+        swipe_refresh_layout.setRefreshing(false);
     }
 
     @Override
@@ -726,5 +732,11 @@ boolean doubleBackToExitPressedOnce = false;;
         // Closes the dialog before the activity leaves the foreground, so it is not left showing.
         closeCustomProgress();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handlerActivity.removeCallbacks(everyOneMin);
+        super.onDestroy();
     }
 }

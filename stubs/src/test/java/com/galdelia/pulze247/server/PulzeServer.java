@@ -501,9 +501,8 @@ public class PulzeServer {
                             "TOTALREVENUE", plain(company.revenue.getOrDefault(last, 0.0))));
                 }
             }
-            if (!corporates.isEmpty()) {
-                list.add(obj("PROPERTYNAME", property.name, "CITY", property.city, "Corporate", corporates));
-            }
+            // Every property is listed, one with no such company with an empty list.
+            list.add(obj("PROPERTYNAME", property.name, "CITY", property.city, "Corporate", corporates));
         }
         return success(list);
     }
@@ -530,9 +529,8 @@ public class PulzeServer {
                         "TOTALDAY", String.valueOf(days), "STATUSCODE", days <= 7 ? "1" : "0",
                         "STATUS", days <= 7 ? "Expiring soon" : "Expiring"));
             }
-            if (!corporates.isEmpty()) {
-                list.add(obj("PROPERTYNAME", property.name, "CUSTCODE", property.id, "CITY", property.city, "Corporate", corporates));
-            }
+            // Every property is listed, one with no contract expiring with an empty list.
+            list.add(obj("PROPERTYNAME", property.name, "CUSTCODE", property.id, "CITY", property.city, "Corporate", corporates));
         }
         return success(list);
     }
