@@ -165,8 +165,8 @@ public class GroupPagesTest extends PulzeTestCase {
         }
     }
 
-    /** The pages whose own code keeps the "Last synced" ticker and ends the refresh spinner. */
-    static final List<Class<? extends Activity>> OWN_TIMERS = Arrays.asList(
+    /** The group pages: each keeps a "Last synced" ticker and ends its refresh spinner. */
+    static final List<Class<? extends Activity>> OWN_TIMERS = Arrays.asList(RoomSummaryActivity.class, HouseUseActivity.class,
             ActivityPage.class, HouseKeepingAcivity.class, EodProjectionActivity.class, ComplimentaryActivity.class);
 
     @Test

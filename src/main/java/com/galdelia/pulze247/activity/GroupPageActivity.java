@@ -88,6 +88,7 @@ public abstract class GroupPageActivity<T> extends BaseActivity {
      */
     private final static int ONE_MIN = 1000 * 60;
     boolean showProgrees = true;
+    Runnable everyOneMin;
     boolean doubleBackToExitPressedOnce = false;
 
     private final PageStatics<T> statics;
@@ -362,10 +363,12 @@ public abstract class GroupPageActivity<T> extends BaseActivity {
     }
 
     /**
-     * Posts a runnable that updates the "Last synced" label and re-posts itself every 60000 ms.
+     * Posts a runnable that updates the "Last synced" label and re-posts itself every 60000 ms,
+     * after removing the one an earlier call posted; onDestroy removes it.
      */
     public void inEveryOneMin() {
-        statics.handlerActivity.postDelayed(new Runnable() {
+        statics.handlerActivity.removeCallbacks(everyOneMin);
+        statics.handlerActivity.postDelayed(everyOneMin = new Runnable() {
 
             public void run() {
                 statics.tv.setText(Html.fromHtml("Last synced : <b> " + sharedPref.getSyncDate() + " </b> "));
@@ -451,7 +454,8 @@ public abstract class GroupPageActivity<T> extends BaseActivity {
     }
 
     /**
-     * Safe to call repeatedly.
+     * Safe to call repeatedly. It also stops the refresh spinner and restores the dialog flag, so a
+     * failed load ends a pull-to-refresh as a successful one does.
      */
     void closeCustomProgress() {
         if (customProgressBar != null) {
@@ -459,6 +463,8 @@ public abstract class GroupPageActivity<T> extends BaseActivity {
                 customProgressBar.closeCustomDialog();
             }
         }
+        statics.swipe_refresh_layout.setRefreshing(false);
+        showProgrees = true;
     }
 
     /**
@@ -653,5 +659,11 @@ public abstract class GroupPageActivity<T> extends BaseActivity {
     protected void onPause() {
         closeCustomProgress();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        statics.handlerActivity.removeCallbacks(everyOneMin);
+        super.onDestroy();
     }
 }
