@@ -10,11 +10,7 @@ public class Data
 {
     private String CUSTCODE;
 
-    /**
-     * The type is fully qualified here, although the import of this same package would have been
-     * enough.
-     */
-    private ArrayList<com.galdelia.pulze247.PulzeModel.eodProjection.EodProjectionPropertywise.EODProjectionProperty> EODProjection;
+    private ArrayList<EODProjectionProperty> EODProjection;
 
     private String PropertyName;
 
