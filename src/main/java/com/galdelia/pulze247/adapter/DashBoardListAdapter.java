@@ -87,12 +87,12 @@ public class DashBoardListAdapter extends ArrayAdapter<Dashboardlist> {
                     // non-null values keep the layout's size.
                     if("0".equals(dashboardlist.getValue()))
                     {
-                        setRecords(dashboardlist.getCurrency(),dashboardlist.getValue(),dashboardlist.getUnit(),textView5);;
+                        setRecords(dashboardlist.getCurrency(),dashboardlist.getValue(),dashboardlist.getUnit(),textView5);
                         textView5.setTypeface(TypefaceDemp.get(context, "SourceSansPro-Light"));
                 textView5.setTextSize(25);
                     }
                     else if(dashboardlist.getValue()!=null) {
-                        setRecords(dashboardlist.getCurrency(),dashboardlist.getValue(),dashboardlist.getUnit(),textView5);;
+                        setRecords(dashboardlist.getCurrency(),dashboardlist.getValue(),dashboardlist.getUnit(),textView5);
 
                     }
 
