@@ -127,9 +127,9 @@ public class DashBoardListAdapter extends ArrayAdapter<Dashboardlist> {
         * Renders currency as a small superscript before the value and unit as a small subscript
         * after it, e.g. "INR", "120", "K" shows a tiny INR, then 120, then a tiny K.
         */
-       private void setRecords(String text1 ,String text2,String text3,TextView TextLabel)
+       private void setRecords(String currency ,String value,String unit,TextView textLabel)
        {
-           TextLabel.setText(Html.fromHtml("<sup><small><small><small>"+text1+"</small></small></small></sup>" + text2
-                   + "<sub><small><small><small>"+text3+"</small></small></small></sub>"));
+           textLabel.setText(Html.fromHtml("<sup><small><small><small>"+currency+"</small></small></small></sup>" + value
+                   + "<sub><small><small><small>"+unit+"</small></small></small></sub>"));
        }
 }
