@@ -259,7 +259,6 @@ public class SettingPageActivity extends BaseActivity {
             customProgressBar.setCustomMessage(getResources().getString(R.string.loading));
         }
         // The version sent below is the fixed "V2.0", not a value taken from getAppVersion().
-        getAppVersion(SettingPageActivity.this);
         DashBoardRes mDeviceReq = new DashBoardRes();
         // The request identifies the device by Settings.Secure.ANDROID_ID, together with the
         // stored user ID and customer code.
