@@ -114,9 +114,8 @@ public class OfflinePropertyActivity extends BaseActivity {
 
         public OfflineProperty(Context mContext, ArrayList<OfflinePropertyData> DataList) {
             this.mDataList = DataList;
-            // This assigns the field to itself, so totalAmount stays null; the context argument is
-            // not stored either, and binding uses the enclosing activity's context.
-            this.totalAmount = totalAmount;
+            // totalAmount is never set. The context argument is not stored; binding uses the
+            // enclosing activity's context.
 
         }
 
