@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.galdelia.pulze247.R;
+import com.galdelia.pulze247.util.Constants;
 import com.galdelia.pulze247.util.LocalSharedStorage;
 
 /*
@@ -17,10 +18,6 @@ import com.galdelia.pulze247.util.LocalSharedStorage;
  * */
 public class SplashActivity extends Activity {
 
-    /**
-     * Delay in milliseconds before leaving the splash screen. For example, 2000 ms is two seconds.
-     */
-    private static int SPLASH_TIME_OUT = 2000;
     /**
      * Static fonts are loaded once here for the rest of the app to read. tf, tf1, tf2 and tf3 are
      * Regular, Light, ExtraLight and Semibold, and pulzeFont1 is the app icon font.
@@ -80,7 +77,7 @@ public class SplashActivity extends Activity {
                 finish();
             }
 
-        }, SPLASH_TIME_OUT);
+        }, Constants.SPLASH_TIME_OUT);
 
 
     }
