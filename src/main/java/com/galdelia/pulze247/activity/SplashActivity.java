@@ -23,7 +23,6 @@ public class SplashActivity extends Activity {
      * Regular, Light, ExtraLight and Semibold, and pulzeFont1 is the app icon font.
      */
     public static Typeface tf, tf1, tf2, tf3, pulzeFont, pulzeFont1;
-    public static int i;
     public static SharedPreferences sp;
     public static SharedPreferences.Editor editor;
     String loginaccess, switchStatus, curCode;
