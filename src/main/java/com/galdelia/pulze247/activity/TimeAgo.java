@@ -71,8 +71,7 @@ public class TimeAgo {
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(responsedServerTime);
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String timestamp = sdf.format(cal.getTime());
-            responseString = timestamp;
+            responseString = sdf.format(cal.getTime());
         }
         return responseString;
     }
