@@ -79,7 +79,7 @@ public class ActivityProperty extends AppCompatActivity {
         listValue.clear();
         sharedPref = new LocalSharedStorage(ActivityProperty.this);
         customProgressBar=new CustomProgressBar(ActivityProperty.this);
-        getRoomSummaryProperty();
+        requestPropertyData();
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.exp_rel);
         relativeLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -165,7 +165,7 @@ public class ActivityProperty extends AppCompatActivity {
         return versionName;
 
     }
-    private void getRoomSummaryProperty() {
+    private void requestPropertyData() {
         if (!customProgressBar.isProgressBarShowing()){
             customProgressBar.showCustomDialog();
             customProgressBar.setCustomCancelable(false);

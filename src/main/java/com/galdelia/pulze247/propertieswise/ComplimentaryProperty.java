@@ -82,7 +82,7 @@ public class ComplimentaryProperty extends AppCompatActivity {
         listData.clear();
         listValue.clear();
         customProgressBar = new CustomProgressBar(this);
-        getRoomSummaryProperty();
+        requestPropertyData();
 
 
         RelativeLayout rl = (RelativeLayout) findViewById(R.id.exp_rel);
@@ -196,7 +196,7 @@ public class ComplimentaryProperty extends AppCompatActivity {
      * ANDROID_ID, posts it, and fills the list from the reply; the dialog is not cancelable so the
      * user waits for the answer.
      */
-    private void getRoomSummaryProperty() {
+    private void requestPropertyData() {
         if (!customProgressBar.isProgressBarShowing()) {
             customProgressBar.showCustomDialog();
             customProgressBar.setCustomCancelable(false);

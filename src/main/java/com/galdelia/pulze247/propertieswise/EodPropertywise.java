@@ -88,7 +88,7 @@ public class EodPropertywise extends AppCompatActivity  {
         listData.clear();
         listValue.clear();
         customProgressBar = new CustomProgressBar(this);
-        getRoomSummaryProperty();
+        requestPropertyData();
 
         RelativeLayout exp_rel =(RelativeLayout)findViewById(R.id.exp_rel);
         exp_rel.setOnTouchListener(new View.OnTouchListener() {
@@ -164,7 +164,7 @@ public class EodPropertywise extends AppCompatActivity  {
         return myVersionName;
     }
 
-    private void getRoomSummaryProperty() {
+    private void requestPropertyData() {
         // The dialog is made non-cancelable so it stays up until a callback closes it through
         // closeCustomProgress.
         if (!customProgressBar.isProgressBarShowing())

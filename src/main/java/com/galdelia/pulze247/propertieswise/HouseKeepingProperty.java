@@ -83,7 +83,7 @@ public class HouseKeepingProperty extends AppCompatActivity {
         listValue.clear();
         customProgressBar = new CustomProgressBar(this);
 
-        getRoomSummaryProperty();
+        requestPropertyData();
 
 
         RelativeLayout layout = (RelativeLayout) findViewById(R.id.exp_rel);
@@ -177,7 +177,7 @@ public class HouseKeepingProperty extends AppCompatActivity {
         return versionName;
     }
 
-    private void getRoomSummaryProperty() {
+    private void requestPropertyData() {
         if (!customProgressBar.isProgressBarShowing()) {
             customProgressBar.showCustomDialog();
             customProgressBar.setCustomCancelable(false);

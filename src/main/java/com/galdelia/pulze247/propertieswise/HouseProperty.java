@@ -85,7 +85,7 @@ public class HouseProperty extends AppCompatActivity {
 
         customProgressBar = new CustomProgressBar(this);
 
-        getRoomSummaryProperty();
+        requestPropertyData();
 
         RelativeLayout relExp = (RelativeLayout) findViewById(R.id.exp_rel);
         relExp.setOnTouchListener(new View.OnTouchListener() {
@@ -166,7 +166,7 @@ public class HouseProperty extends AppCompatActivity {
         return versionName;
     }
 
-    private void getRoomSummaryProperty() {
+    private void requestPropertyData() {
         if (!customProgressBar.isProgressBarShowing()) {
             customProgressBar.showCustomDialog();
             customProgressBar.setCustomCancelable(false);

@@ -85,7 +85,7 @@ public class RoomSummaryProperty extends AppCompatActivity{
         customProgressBar = new CustomProgressBar(this);
         // The request is sent before the touch and click listeners below are attached. The list is
         // only filled later, when the response arrives.
-        getRoomSummaryProperty();
+        requestPropertyData();
 
         /******************** Added to solve scroll problem ************************/
 
@@ -182,7 +182,7 @@ public class RoomSummaryProperty extends AppCompatActivity{
         return versionName;
     }
 
-    private void getRoomSummaryProperty() {
+    private void requestPropertyData() {
         // Skipped when a dialog is already showing, so repeated calls do not open a second one. It
         // is not cancelable, so it stays up until closeCustomProgress runs.
         if (!customProgressBar.isProgressBarShowing()) {
