@@ -192,7 +192,7 @@ public class ActivityProperty extends AppCompatActivity {
                                 Gson gson = new Gson();
 
                                 _ActivityPropertyRes = gson.fromJson(response.toString(), ActivityPropertyRes.class);
-                                ExpListItems = getRoomSummaryPropertiesValue();
+                                ExpListItems = getPropertiesValue();
                                 setPropertyValue();
                             } else if ("Failure".equals(obj.opt("Response"))) {
                                 Toast.makeText(ActivityProperty.this, "" + obj.opt("Description"), Toast.LENGTH_SHORT).show();
@@ -234,7 +234,7 @@ public class ActivityProperty extends AppCompatActivity {
             volleyPostRequest(EnvironmentUrl.GetPropertyAcitity(), jsonString, callback);
 
     }
-    private ArrayList<ExpandableGroup>  getRoomSummaryPropertiesValue(){
+    private ArrayList<ExpandableGroup>  getPropertiesValue(){
         list=new ArrayList<ExpandableGroup>();
         if (!customProgressBar.isProgressBarShowing()){
             customProgressBar.showCustomDialog();

@@ -231,7 +231,7 @@ public class ComplimentaryProperty extends AppCompatActivity {
                         if ("Success".equals(obj.opt("Response"))) {
                             Gson gson1 = new Gson();
                             _ComplimentaryPropertyRes = gson1.fromJson(responce.toString(), ComplimentaryPropertyRes.class);
-                            ExpListItems = getRoomSummaryPropertiesValue();
+                            ExpListItems = getPropertiesValue();
                             setPropertyValue();
                         } else if ("Failure".equals(obj.opt("Response"))) {
                             Toast.makeText(ComplimentaryProperty.this, "" + obj.opt("Description"), Toast.LENGTH_SHORT).show();
@@ -277,7 +277,7 @@ public class ComplimentaryProperty extends AppCompatActivity {
      * Turns each property in the reply into one group whose children are its shown label and value
      * pairs, in the order the server sent them.
      */
-    private ArrayList<ExpandableGroup> getRoomSummaryPropertiesValue() {
+    private ArrayList<ExpandableGroup> getPropertiesValue() {
         list = new ArrayList<>();
         // The dialog is shown again only if it was already closed; when called from the success
         // path it is still open and the finally block closes it.

@@ -215,7 +215,7 @@ public class HouseKeepingProperty extends AppCompatActivity {
                         if ("Success".equals(jsonObject.opt("Response"))) {
                             Gson GfM = new Gson();
                             _HouseKeepingRes = GfM.fromJson(result.toString(), HouseKepingPropertyRes.class);
-                            ExpListItems = getRoomSummaryPropertiesValue();
+                            ExpListItems = getPropertiesValue();
                             setPropertyValue();
                         } else if ("Failure".equals(jsonObject.opt("Response"))) {
                             Toast.makeText(HouseKeepingProperty.this, "" + jsonObject.opt("Description"), Toast.LENGTH_SHORT).show();
@@ -261,7 +261,7 @@ public class HouseKeepingProperty extends AppCompatActivity {
 
     }
 
-    private ArrayList<ExpandableGroup> getRoomSummaryPropertiesValue() {
+    private ArrayList<ExpandableGroup> getPropertiesValue() {
         list = new ArrayList<>();
         // onSuccess calls this while the loading dialog is usually still open, so this branch is
         // normally a no-op. The finally block in onSuccess closes the dialog afterwards.

@@ -201,7 +201,7 @@ public class HouseProperty extends AppCompatActivity {
                             _HouseUsePropertRes = gson.fromJson(result, HouseUsePropertRes.class);
                             // Must run after _HouseUsePropertRes is assigned, because the group
                             // list is built from it.
-                            ExpListItems = getRoomSummaryPropertiesValue();
+                            ExpListItems = getPropertiesValue();
 
                             setPropertyValue();
 
@@ -258,7 +258,7 @@ public class HouseProperty extends AppCompatActivity {
      * property never leak into the next. Returns an empty list when there is no response or no
      * data. A null getData, getShow, label name or value would throw here.
      */
-    private ArrayList<ExpandableGroup> getRoomSummaryPropertiesValue() {
+    private ArrayList<ExpandableGroup> getPropertiesValue() {
         list = new ArrayList<>();
         // The dialog is normally still open here, because the caller closes it only in finally
         // after this returns.

@@ -227,7 +227,7 @@ public class RoomSummaryProperty extends AppCompatActivity{
                             // The raw string is parsed twice: once as JSONObject to read Response,
                             // and once by Gson into the typed model.
                             _RoomSummaryPropRes = gson1.fromJson(result.toString(), RoomSummaryPropRes.class);
-                            ExpListItems = getRoomSummaryPropertiesValue();
+                            ExpListItems = getPropertiesValue();
                             setPropertyValue();
 
                         } else if ("Failure".equals(resultValue.opt("Response"))) {
@@ -279,7 +279,7 @@ public class RoomSummaryProperty extends AppCompatActivity{
 
     }
 
-    private ArrayList<ExpandableGroup> getRoomSummaryPropertiesValue() {
+    private ArrayList<ExpandableGroup> getPropertiesValue() {
         list = new ArrayList<ExpandableGroup>();
 
         // The dialog is shown only if it is not already up, so it is never stacked. onSuccess's
