@@ -171,7 +171,6 @@ public class ActivityProperty extends AppCompatActivity {
             customProgressBar.setCustomCancelable(false);
             customProgressBar.setCustomMessage(getResources().getString(R.string.loading));
         }
-        String version=getAppVersion(ActivityProperty.this);
         DashBoardRes s = new DashBoardRes();
         s.setOS("A");
         s.setAppVersion("V2.1");

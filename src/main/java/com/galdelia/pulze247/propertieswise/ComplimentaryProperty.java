@@ -202,7 +202,6 @@ public class ComplimentaryProperty extends AppCompatActivity {
             customProgressBar.setCustomCancelable(false);
             customProgressBar.setCustomMessage(getResources().getString(R.string.loading));
         }
-        ComplimentaryProperty.getAppVersion(this);
 
         // The request is serialised with Gson and then parsed back into a JSONObject in
         // volleyPostRequest, so the field names come from DashBoardRes as Gson writes them.

@@ -174,7 +174,6 @@ public class EodPropertywise extends AppCompatActivity  {
             customProgressBar.setCustomMessage(getResources().getString(R.string.loading));
         }
 
-        String appVersion = getAppVersion(EodPropertywise.this);
         String currencyCode="";
 
         DashBoardRes mDeviceReq = new DashBoardRes();

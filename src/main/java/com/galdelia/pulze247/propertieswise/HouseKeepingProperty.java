@@ -184,7 +184,6 @@ public class HouseKeepingProperty extends AppCompatActivity {
             customProgressBar.setCustomMessage(getResources()
                     .getString(R.string.loading));
         }
-        getAppVersion(this);
 
         DashBoardRes request_roomsummary_property = new DashBoardRes();
         request_roomsummary_property.setOS("A");

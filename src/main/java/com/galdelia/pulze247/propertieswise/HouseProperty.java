@@ -172,9 +172,6 @@ public class HouseProperty extends AppCompatActivity {
             customProgressBar.setCustomCancelable(false);
             customProgressBar.setCustomMessage(getResources().getString(R.string.loading));
         }
-        // The result is discarded; the request always sends the fixed "V2.1" set on the next
-        // lines.
-        getAppVersion(this);
         DashBoardRes _DashBoardRes = new DashBoardRes();
         _DashBoardRes.setOS("A");
         _DashBoardRes.setAppVersion("V2.1");

@@ -192,12 +192,9 @@ public class RoomSummaryProperty extends AppCompatActivity{
         }
 
 
-        getAppVersion(this);
-
         DashBoardRes dashBoardRes = new DashBoardRes();
         dashBoardRes.setOS("A");
-        // The request carries fixed values for OS and app version. The result of getAppVersion is
-        // not used for it.
+        // The request carries fixed values for OS and app version.
         dashBoardRes.setAppVersion("V2.1");
         // The device is identified by ANDROID_ID from the secure settings.
         dashBoardRes.setDeviceID(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
