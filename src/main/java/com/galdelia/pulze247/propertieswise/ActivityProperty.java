@@ -171,15 +171,15 @@ public class ActivityProperty extends AppCompatActivity {
             customProgressBar.setCustomCancelable(false);
             customProgressBar.setCustomMessage(getResources().getString(R.string.loading));
         }
-        DashBoardRes s = new DashBoardRes();
-        s.setOS("A");
-        s.setAppVersion("V2.1");
-        s.setDeviceID(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
-        s.setUserID(sharedPref.getUserId());
-        s.setCustomerCode(sharedPref.getCustomerCode());
+        DashBoardRes dashBoardRes = new DashBoardRes();
+        dashBoardRes.setOS("A");
+        dashBoardRes.setAppVersion("V2.1");
+        dashBoardRes.setDeviceID(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
+        dashBoardRes.setUserID(sharedPref.getUserId());
+        dashBoardRes.setCustomerCode(sharedPref.getCustomerCode());
 
         Gson gson = new Gson();
-        String jsonString = gson.toJson(s);
+        String jsonString = gson.toJson(dashBoardRes);
          BaseActivity.VolleyCallback callback = new BaseActivity.VolleyCallback() {
                 @Override
                 public void onSuccess(String response) {

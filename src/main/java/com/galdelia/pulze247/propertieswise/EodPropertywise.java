@@ -196,9 +196,9 @@ public class EodPropertywise extends AppCompatActivity  {
 
 
         Gson gson = new Gson();
-        String jsonParamsmDeviceReqeod = gson.toJson(mDeviceReq);
+        String jsonParams = gson.toJson(mDeviceReq);
 
-        Log.d("jsonParamsmDeviceReqeod", " - result : " + jsonParamsmDeviceReqeod);
+        Log.d("jsonParamsmDeviceReqeod", " - result : " + jsonParams);
 
         BaseActivity.VolleyCallback callback = new BaseActivity.VolleyCallback() {
             @Override
@@ -258,7 +258,7 @@ public class EodPropertywise extends AppCompatActivity  {
             }
         };
 
-        volleyPostRequest(EnvironmentUrl.getPropertyEodprojection(), jsonParamsmDeviceReqeod, callback);
+        volleyPostRequest(EnvironmentUrl.getPropertyEodprojection(), jsonParams, callback);
 
     }
     /**

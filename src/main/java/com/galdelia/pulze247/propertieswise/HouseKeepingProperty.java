@@ -185,21 +185,21 @@ public class HouseKeepingProperty extends AppCompatActivity {
                     .getString(R.string.loading));
         }
 
-        DashBoardRes request_roomsummary_property = new DashBoardRes();
-        request_roomsummary_property.setOS("A");
-        request_roomsummary_property.setAppVersion("V2.1");
+        DashBoardRes dashBoardRes = new DashBoardRes();
+        dashBoardRes.setOS("A");
+        dashBoardRes.setAppVersion("V2.1");
         // ANDROID_ID is a per-device identifier that is sent as DeviceID in the request body.
         String device_id = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        request_roomsummary_property.setDeviceID(device_id);
-        request_roomsummary_property.setUserID(sharedPref.getUserId());
-        request_roomsummary_property.setCustomerCode( sharedPref.getCustomerCode());
-        Gson gsonroomsummaryProperty = new Gson();
+        dashBoardRes.setDeviceID(device_id);
+        dashBoardRes.setUserID(sharedPref.getUserId());
+        dashBoardRes.setCustomerCode( sharedPref.getCustomerCode());
+        Gson gson = new Gson();
         // The request object is serialised to a JSON string here and parsed back into a JSONObject
         // in volleyPostRequest.
-        String requestString_roomsummary_property = gsonroomsummaryProperty.toJson(request_roomsummary_property);
+        String jsonParams = gson.toJson(dashBoardRes);
 
-        BaseActivity.VolleyCallback callback_roomsummary_property = new BaseActivity.VolleyCallback() {
+        BaseActivity.VolleyCallback callback = new BaseActivity.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 // A null or empty body is handled like an error: the dialog closes and a generic
@@ -212,8 +212,8 @@ public class HouseKeepingProperty extends AppCompatActivity {
                         // Description text. Any other value just falls through to the finally
                         // block, which closes the dialog.
                         if ("Success".equals(jsonObject.opt("Response"))) {
-                            Gson GfM = new Gson();
-                            _HouseKeepingRes = GfM.fromJson(result.toString(), HouseKepingPropertyRes.class);
+                            Gson gson = new Gson();
+                            _HouseKeepingRes = gson.fromJson(result.toString(), HouseKepingPropertyRes.class);
                             ExpListItems = getPropertiesValue();
                             setPropertyValue();
                         } else if ("Failure".equals(jsonObject.opt("Response"))) {
@@ -256,7 +256,7 @@ public class HouseKeepingProperty extends AppCompatActivity {
         };
 
 
-        volleyPostRequest(EnvironmentUrl.getPropertyHouseKeeping(), requestString_roomsummary_property, callback_roomsummary_property);
+        volleyPostRequest(EnvironmentUrl.getPropertyHouseKeeping(), jsonParams, callback);
 
     }
 

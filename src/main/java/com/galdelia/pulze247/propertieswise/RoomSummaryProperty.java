@@ -202,8 +202,8 @@ public class RoomSummaryProperty extends AppCompatActivity{
         dashBoardRes.setCustomerCode(sharedPref.getCustomerCode());
 
         Gson gson = new Gson();
-        String jsonParamsmDeviceReq = gson.toJson(dashBoardRes);
-        Log.i("roomsumarypropert", " - jsonParamsmDeviceReq: " + jsonParamsmDeviceReq);
+        String jsonParams = gson.toJson(dashBoardRes);
+        Log.i("roomsumarypropert", " - jsonParamsmDeviceReq: " + jsonParams);
 
         BaseActivity.VolleyCallback callback = new BaseActivity.VolleyCallback() {
             @Override
@@ -271,7 +271,7 @@ public class RoomSummaryProperty extends AppCompatActivity{
                 }
             }
         };
-        volleyPostRequest(EnvironmentUrl.GetPropertyRoomSummary(), jsonParamsmDeviceReq, callback);
+        volleyPostRequest(EnvironmentUrl.GetPropertyRoomSummary(), jsonParams, callback);
 
 
     }
