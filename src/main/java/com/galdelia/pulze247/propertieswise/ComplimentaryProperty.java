@@ -348,10 +348,10 @@ public class ComplimentaryProperty extends AppCompatActivity {
         }
     }
     /**
-     * Sends jsonResponse as a JSON POST body to url and reports the reply text to callback; a body
+     * Sends jsonParams as a JSON POST body to url and reports the reply text to callback; a body
      * that is not valid JSON is caught and logged, and callback is then never called.
      */
-    public void volleyPostRequest(String url, String jsonResponse, BaseActivity.VolleyCallback callback) {
+    public void volleyPostRequest(String url, String jsonParams, BaseActivity.VolleyCallback callback) {
         try {
             JSONObject jsonbody = null;
             // Takes the application's shared queue once per activity.
@@ -359,7 +359,7 @@ public class ComplimentaryProperty extends AppCompatActivity {
                 queue = MyApplication.getInstance().getRequestQueue();
             }
 
-            jsonbody = new JSONObject(jsonResponse);
+            jsonbody = new JSONObject(jsonParams);
 
             JsonObjectRequest postRequest = new JsonObjectRequest
                     (Request.Method.POST, url, jsonbody, new Response.Listener<JSONObject>() {

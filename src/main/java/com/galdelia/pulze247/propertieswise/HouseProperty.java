@@ -188,12 +188,12 @@ public class HouseProperty extends AppCompatActivity {
                 if (result != null && result.length() > 0) {
                     try {
                         Log.d("resule", " - result : " + result.toString());
-                        JSONObject result1 = new JSONObject(result);
-                        Object str_error = result1.opt("Response");
+                        JSONObject jsonResult = new JSONObject(result);
+                        Object responseStatus = jsonResult.opt("Response");
 
                         // opt returns null when "Response" is absent; like any value other than
                         // "Success" or "Failure", that falls through silently.
-                        if ("Success".equals(str_error)) {
+                        if ("Success".equals(responseStatus)) {
                             Gson gson = new Gson();
                             _HouseUsePropertRes = gson.fromJson(result, HouseUsePropertRes.class);
                             // Must run after _HouseUsePropertRes is assigned, because the group
@@ -202,9 +202,9 @@ public class HouseProperty extends AppCompatActivity {
 
                             setPropertyValue();
 
-                        } else if ("Failure".equals(str_error)) {
+                        } else if ("Failure".equals(responseStatus)) {
 
-                            Object str_description = result1.opt("Description");
+                            Object str_description = jsonResult.opt("Description");
                             Toast.makeText(HouseProperty.this, "" + str_description, Toast.LENGTH_SHORT).show();
                         }
 
@@ -319,7 +319,7 @@ public class HouseProperty extends AppCompatActivity {
         try {
             if (queue == null)
                 queue = MyApplication.getInstance().getRequestQueue();
-            JsonObjectRequest loginRequest = new JsonObjectRequest(Request.Method.POST, url, new JSONObject(json),
+            JsonObjectRequest postRequest = new JsonObjectRequest(Request.Method.POST, url, new JSONObject(json),
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
@@ -350,11 +350,11 @@ public class HouseProperty extends AppCompatActivity {
             Cache cache = queue.getCache();
             // 50,000 ms timeout, 1 retry, backoff multiplier 1.0, so the retry also waits 50 s.
             // The worst case is about 100 s before onError.
-            loginRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1.0f));
-            queue.add(loginRequest);
+            postRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1.0f));
+            queue.add(postRequest);
             // The null callback means nothing is notified when the cache clear finishes.
             queue.add(new ClearCacheRequest(cache, null));
-            Log.d("TAG", "volleyPostRequest - postRequest : " + loginRequest);
+            Log.d("TAG", "volleyPostRequest - postRequest : " + postRequest);
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("TAG", "volleyPostRequest - Exception : " + e.getMessage());

@@ -293,7 +293,7 @@ public class RoomSummaryProperty extends AppCompatActivity{
             for (int i=0;i<_RoomSummaryPropRes.getData().size();i++){
                 ExpandableGroup ex = new ExpandableGroup();
 
-                String ro_sum_width = ((Data)_RoomSummaryPropRes.getData().get(i)).getPropertyName();
+                String propertyName = ((Data)_RoomSummaryPropRes.getData().get(i)).getPropertyName();
 
 
                 // listData and listValue are field-level buffers shared by every group. They are
@@ -319,7 +319,7 @@ public class RoomSummaryProperty extends AppCompatActivity{
                 }
 
 
-                ex.setName(ro_sum_width);
+                ex.setName(propertyName);
                 ex.setItems(ch_list);
                 list.add(ex);
                 // Clearing after every group is what keeps the buffers per-property. Without it,
