@@ -27,7 +27,6 @@ import com.android.volley.toolbox.ClearCacheRequest;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.galdelia.pulze247.PulzeModel.RoomSummary.RoomSummaryProperty.Data;
 import com.galdelia.pulze247.PulzeModel.RoomSummary.RoomSummaryProperty.RoomSummaryPropRes;
 import com.galdelia.pulze247.PulzeModel.dashboardRes.DashBoardRes;
 import com.galdelia.pulze247.R;
@@ -293,7 +292,7 @@ public class RoomSummaryProperty extends AppCompatActivity{
             for (int i=0;i<_RoomSummaryPropRes.getData().size();i++){
                 ExpandableGroup ex = new ExpandableGroup();
 
-                String propertyName = ((Data)_RoomSummaryPropRes.getData().get(i)).getPropertyName();
+                String propertyName = _RoomSummaryPropRes.getData().get(i).getPropertyName();
 
 
                 // listData and listValue are field-level buffers shared by every group. They are
@@ -301,10 +300,10 @@ public class RoomSummaryProperty extends AppCompatActivity{
                 // pairs with index ii of the other. If an earlier group's entries were left in
                 // them, they would spill into the next group.
                 ch_list = new ArrayList<ExpandableChild>();
-                for (int j=0;j<((Data)_RoomSummaryPropRes.getData().get(i)).getRoomSummary().size();j++){
-                    if (((com.galdelia.pulze247.PulzeModel.RoomSummary.RoomSummaryProperty.RoomSummaryProperty) ((Data)_RoomSummaryPropRes.getData().get(i)).getRoomSummary().get(j)).getShow().toString().equalsIgnoreCase("YES")){
-                        listData.add(((com.galdelia.pulze247.PulzeModel.RoomSummary.RoomSummaryProperty.RoomSummaryProperty) ((Data)_RoomSummaryPropRes.getData().get(i)).getRoomSummary().get(j)).getLabelName().toString());
-                        listValue.add(((com.galdelia.pulze247.PulzeModel.RoomSummary.RoomSummaryProperty.RoomSummaryProperty) ((Data)_RoomSummaryPropRes.getData().get(i)).getRoomSummary().get(j)).getLabelValue().toString());
+                for (int j=0;j<_RoomSummaryPropRes.getData().get(i).getRoomSummary().size();j++){
+                    if (_RoomSummaryPropRes.getData().get(i).getRoomSummary().get(j).getShow().toString().equalsIgnoreCase("YES")){
+                        listData.add(_RoomSummaryPropRes.getData().get(i).getRoomSummary().get(j).getLabelName().toString());
+                        listValue.add(_RoomSummaryPropRes.getData().get(i).getRoomSummary().get(j).getLabelValue().toString());
                     }
                 }
 
