@@ -98,8 +98,7 @@ public class ActivityProperty extends AppCompatActivity {
         expListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                int action = scrollState;
-                switch (action) {
+                switch (scrollState) {
                     case SCROLL_STATE_TOUCH_SCROLL:
                         view.getParent().requestDisallowInterceptTouchEvent(false);
                         break;
