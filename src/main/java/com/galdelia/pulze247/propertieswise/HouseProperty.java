@@ -350,7 +350,7 @@ public class HouseProperty extends AppCompatActivity {
             Cache cache = queue.getCache();
             // 50,000 ms timeout, 1 retry, backoff multiplier 1.0, so the retry also waits 50 s.
             // The worst case is about 100 s before onError.
-            postRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1.0f));
+            postRequest.setRetryPolicy(new DefaultRetryPolicy(50000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(postRequest);
             // The null callback means nothing is notified when the cache clear finishes.
             queue.add(new ClearCacheRequest(cache, null));
