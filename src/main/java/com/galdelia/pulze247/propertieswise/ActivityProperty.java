@@ -242,7 +242,7 @@ public class ActivityProperty extends AppCompatActivity {
         if(_ActivityPropertyRes !=null) {
             if (_ActivityPropertyRes.getData().size() > 0) {
                 for (int i = 0; i < _ActivityPropertyRes.getData().size(); i++) {
-                    ExpandableGroup sch_list1 = new ExpandableGroup();
+                    ExpandableGroup group = new ExpandableGroup();
                     String propertyName =_ActivityPropertyRes.getData().get(i).getPropertyName();
                     ch_list=new ArrayList<ExpandableChild>();
                     for (int j=0;j<_ActivityPropertyRes.getData().get(i).getActivity().size();j++){
@@ -253,14 +253,14 @@ public class ActivityProperty extends AppCompatActivity {
 
                     }
                     for (int k=0;k<listData.size();k++){
-                        ExpandableChild sch_list = new ExpandableChild();
-                        sch_list.setName(listData.get(k));
-                        sch_list.setValue(listValue.get(k));
-                        ch_list.add(sch_list);
+                        ExpandableChild child = new ExpandableChild();
+                        child.setName(listData.get(k));
+                        child.setValue(listValue.get(k));
+                        ch_list.add(child);
                     }
-                    sch_list1.setName(propertyName);
-                    sch_list1.setItems(ch_list);
-                    list.add(sch_list1);
+                    group.setName(propertyName);
+                    group.setItems(ch_list);
+                    list.add(group);
                     listData.clear();
                     listValue.clear();
                 }
