@@ -745,15 +745,6 @@ public class DataUptoLastAuditActivity extends BaseActivity implements View.OnCl
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 viewPager.setCurrentItem(tab.getPosition());
-                if (tab.getPosition() == 1) {
-                    MonthFragment monthFragment = new MonthFragment();
-                }
-                if (tab.getPosition() == 0) {
-                    DayFragment dayFragment= new DayFragment();
-                }
-                if (tab.getPosition() == 2){
-                    YearFragment yearFragment = new YearFragment();
-                }
             }
 
             @Override
