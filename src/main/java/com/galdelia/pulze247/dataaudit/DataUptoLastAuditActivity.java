@@ -289,14 +289,14 @@ public class DataUptoLastAuditActivity extends BaseActivity implements View.OnCl
      * reply. Identity fields: OS "A", version "V3.0", ANDROID_ID, user ID and customer code.
      */
     private void getPropertyList() {
-        DashBoardRes mDeviceReqPropertyResult =new DashBoardRes();
-        mDeviceReqPropertyResult.setOS("A");
-        mDeviceReqPropertyResult.setAppVersion("V3.0");
-        mDeviceReqPropertyResult.setDeviceID(Settings.Secure.getString(getContentResolver(),Settings.Secure.ANDROID_ID));
-        mDeviceReqPropertyResult.setUserID(sharedPref.getUserId());
-        mDeviceReqPropertyResult.setCustomerCode(sharedPref.getCustomerCode());
+        DashBoardRes mDeviceReq =new DashBoardRes();
+        mDeviceReq.setOS("A");
+        mDeviceReq.setAppVersion("V3.0");
+        mDeviceReq.setDeviceID(Settings.Secure.getString(getContentResolver(),Settings.Secure.ANDROID_ID));
+        mDeviceReq.setUserID(sharedPref.getUserId());
+        mDeviceReq.setCustomerCode(sharedPref.getCustomerCode());
 
-        String jsonParams = new Gson().toJson(mDeviceReqPropertyResult);
+        String jsonParams = new Gson().toJson(mDeviceReq);
         Log.i(TAG, " - jsonParamsmDeviceReqOfflinePropertyResult: " + jsonParams);
 
         VolleyCallback callback = new VolleyCallback() {
