@@ -237,7 +237,7 @@ public class DayFragment extends Fragment implements DataUptoLastAuditActivity.O
 
 
     public void setData(ArrayList<Entry> CurveEntries, ArrayList<Entry> LastYearactualValues, ArrayList<Entry> BUDGETValue,
-                        ArrayList<String> Hotelname, LineChart chart) {
+                        ArrayList<String> dayLabels, LineChart chart) {
 
         try {
             LineDataSet CurrentyearSet = new LineDataSet(CurveEntries, "Actual");
@@ -333,7 +333,7 @@ public class DayFragment extends Fragment implements DataUptoLastAuditActivity.O
             XAxis xAxis = chart.getXAxis();
             // The x-axis labels are looked up by the integer x value. With granularity 1, each
             // label matches exactly one entry index.
-            xAxis.setValueFormatter(new IndexAxisValueFormatter(Hotelname));
+            xAxis.setValueFormatter(new IndexAxisValueFormatter(dayLabels));
             xAxis.setDrawGridLines(true);
             xAxis.setGranularity(1f);
             xAxis.setSpaceMin(.15f);
@@ -760,7 +760,7 @@ public class DayFragment extends Fragment implements DataUptoLastAuditActivity.O
             ArrayList<Entry> CurrentyearEntries = new ArrayList<>();
             ArrayList<Entry> LastYeartyearEntries = new ArrayList<>();
             ArrayList<Entry> BUDGETyearEntries = new ArrayList<>();
-            ArrayList<String> Todays_Date = new ArrayList<>();
+            ArrayList<String> dayLabels = new ArrayList<>();
 
             holder.lbl_revenuecode.setText(itemsList.get(i).getOutletName());
             holder.lbl_revenuecode.setTypeface(TypefaceDemp.get(getActivity(), "SourceSansPro-Regular"));
@@ -779,7 +779,7 @@ public class DayFragment extends Fragment implements DataUptoLastAuditActivity.O
 
 
             // The x positions are list indices (0, 1, 2 and so on), not dates. The labels in
-            // Todays_Date are added in the same order, so label k belongs to point k. The three
+            // dayLabels are added in the same order, so label k belongs to point k. The three
             // series line up only if the server sends them in the same day order.
             for (int i1 = 0; i1 < itemsList.get(i).getGraph().getCurrentYearActual().size(); i1++) {
                 String CYActualValue = itemsList.get(i).getGraph().getCurrentYearActual().get(i1).getAmount();
@@ -795,7 +795,7 @@ public class DayFragment extends Fragment implements DataUptoLastAuditActivity.O
                 // The chart labels put the month before the day, separated by two spaces (for
                 // example "Mar  15"). The header dates below use the opposite order, day then
                 // month.
-                Todays_Date.add(SELECTMonth.concat("  ").concat(date));
+                dayLabels.add(SELECTMonth.concat("  ").concat(date));
             }
 
             // The three header dates all show the first day of the current-year series; an outlet
@@ -815,8 +815,8 @@ public class DayFragment extends Fragment implements DataUptoLastAuditActivity.O
             // series. A shorter or longer series simply plots fewer or more points against the
             // same index labels.
             for (int i2 = 0; i2 < itemsList.get(i).getGraph().getPreviousYearActual().size(); i2++) {
-                String BValue = itemsList.get(i).getGraph().getPreviousYearActual().get(i2).getAmount();
-                LastYeartyearEntries.add(new Entry((float) i2, Float.parseFloat(BValue)));
+                String PYActualValue = itemsList.get(i).getGraph().getPreviousYearActual().get(i2).getAmount();
+                LastYeartyearEntries.add(new Entry((float) i2, Float.parseFloat(PYActualValue)));
             }
 
             for (int i3 = 0; i3 < itemsList.get(i).getGraph().getCurrentYearBudget().size(); i3++) {
@@ -827,7 +827,7 @@ public class DayFragment extends Fragment implements DataUptoLastAuditActivity.O
             }
             // setData swallows every exception, so a chart that fails to configure is left partly
             // set up without any message.
-            setData(CurrentyearEntries, LastYeartyearEntries, BUDGETyearEntries, Todays_Date, holder.mCharts[0]);
+            setData(CurrentyearEntries, LastYeartyearEntries, BUDGETyearEntries, dayLabels, holder.mCharts[0]);
         }
 
         @Override
