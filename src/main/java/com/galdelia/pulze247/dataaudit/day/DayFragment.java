@@ -673,16 +673,16 @@ public class DayFragment extends Fragment implements DataUptoLastAuditActivity.O
             // as plain text.
             holder.lbl_change.setText(Html.fromHtml(itemsList.get(i).getCurChange() + "" +_tableRevenue.getData().get(0).getUnit()));
             // CCYYMM value carries the month at positions 4-5 and the day from position 6
-            String year = itemsList.get(i).getCCYYMM();
+            String ccyymm = itemsList.get(i).getCCYYMM();
             // The month is the substring from index 4 up to two characters before the end, so the
             // value must be exactly eight digits. For example "20240315" gives "03", which becomes
             // month 3 and "Mar", and the day is "15". A seven-digit value such as "2024035" would
             // give "0", which makes an index of -1 and throws.
-            String month = year.substring(4, year.length() - 2);
-            int integer = Integer.parseInt(month);
+            String month = ccyymm.substring(4, ccyymm.length() - 2);
+            int monthNumber = Integer.parseInt(month);
             // The month must be 1 to 12, because monthName is indexed from zero. A value of "00"
             // or "13" throws ArrayIndexOutOfBoundsException while the row is being bound.
-            String SELECTMonth = monthName[integer - 1];
+            String SELECTMonth = monthName[monthNumber - 1];
             // The day keeps its leading zero, so "20240305" shows as "Mar 05".
             String date = itemsList.get(i).getCCYYMM().substring(6, itemsList.get(i).getCCYYMM().length());
             holder.lbl_day.setText(SELECTMonth.concat(" ").concat(date));
@@ -787,10 +787,10 @@ public class DayFragment extends Fragment implements DataUptoLastAuditActivity.O
                 // Thousands separators, a currency sign or an empty string throw
                 // NumberFormatException, and nothing in this method catches it.
                 CurrentyearEntries.add(new Entry((float) i1, Float.parseFloat(CYActualValue)));
-                String year = itemsList.get(i).getGraph().getCurrentYearActual().get(i1).getCCYYMM();
-                String month = year.substring(4, year.length() - 2);
-                int integer = Integer.parseInt(month);
-                String SELECTMonth = monthName[integer - 1];
+                String ccyymm = itemsList.get(i).getGraph().getCurrentYearActual().get(i1).getCCYYMM();
+                String month = ccyymm.substring(4, ccyymm.length() - 2);
+                int monthNumber = Integer.parseInt(month);
+                String SELECTMonth = monthName[monthNumber - 1];
                 String date = (itemsList.get(i).getGraph().getCurrentYearActual().get(i1).getCCYYMM().substring(6, itemsList.get(i).getGraph().getCurrentYearActual().get(i1).getCCYYMM().length()));
                 // The chart labels put the month before the day, separated by two spaces (for
                 // example "Mar  15"). The header dates below use the opposite order, day then
@@ -801,10 +801,10 @@ public class DayFragment extends Fragment implements DataUptoLastAuditActivity.O
             // The three header dates all show the first day of the current-year series; an outlet
             // with an empty current-year list leaves them unset.
             if (!itemsList.get(i).getGraph().getCurrentYearActual().isEmpty()) {
-                String year = itemsList.get(i).getGraph().getCurrentYearActual().get(0).getCCYYMM();
-                String month = year.substring(4, year.length() - 2);
-                int integer = Integer.parseInt(month);
-                String SELECTMonth = monthName[integer - 1];
+                String ccyymm = itemsList.get(i).getGraph().getCurrentYearActual().get(0).getCCYYMM();
+                String month = ccyymm.substring(4, ccyymm.length() - 2);
+                int monthNumber = Integer.parseInt(month);
+                String SELECTMonth = monthName[monthNumber - 1];
                 String date = (itemsList.get(i).getGraph().getCurrentYearActual().get(0).getCCYYMM().substring(6, itemsList.get(i).getGraph().getCurrentYearActual().get(0).getCCYYMM().length()));
                 holder.lbl_budget_date.setText(date.concat(" ").concat(SELECTMonth));
                 holder.lbl_actual_date.setText(date.concat(" ").concat(SELECTMonth));
