@@ -689,10 +689,10 @@ public class DayFragment extends Fragment implements DataUptoLastAuditActivity.O
             holder.lbl_budget.setText(Html.fromHtml(itemsList.get(i).getCurBudget() + " " + _tableRevenue.getData().get(0).getUnit()));
             holder.lbl_actual.setText(Html.fromHtml(itemsList.get(i).getCurActual() + " " + _tableRevenue.getData().get(0).getUnit()));
             holder.lbl_lstActual.setText(Html.fromHtml(itemsList.get(i).getPrvActual() + " " + _tableRevenue.getData().get(0).getUnit()));
-            String upArrow = itemsList.get(i).getCurChange();
+            String changeText = itemsList.get(i).getCurChange();
             // The arrow depends only on a leading minus sign in the change text. Zero, an empty
             // string or a "+" prefix all show the up arrow. A null change throws here.
-            if (upArrow.startsWith("-")) {
+            if (changeText.startsWith("-")) {
                 holder.img_change.setBackgroundResource(R.drawable.ic_down_arrow);
             } else {
                 holder.img_change.setBackgroundResource(R.drawable.ic_up_arrow);
@@ -768,8 +768,8 @@ public class DayFragment extends Fragment implements DataUptoLastAuditActivity.O
             // separate it from the value.
             holder.lbl_budget_value.setText(Html.fromHtml(itemsList.get(i).getRevenueBudget() + "  " + itemsList.get(i).getUnit()));
             holder.lbl_current_value.setText(Html.fromHtml(itemsList.get(i).getRevenueActual() + "  " + itemsList.get(i).getUnit()));
-            String upArrow = itemsList.get(i).getRevenueChange();
-            if (upArrow.startsWith("-")) {
+            String changeText = itemsList.get(i).getRevenueChange();
+            if (changeText.startsWith("-")) {
                 holder.img_change.setBackgroundResource(R.drawable.ic_down_arrow);
             } else {
                 holder.img_change.setBackgroundResource(R.drawable.ic_up_arrow);
