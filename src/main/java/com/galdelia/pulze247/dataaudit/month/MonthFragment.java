@@ -129,8 +129,8 @@ public class MonthFragment extends Fragment implements DataUptoLastAuditActivity
         // Chart axes and legends use this typeface, so it must be loaded before any adapter binds
         // a row and calls setData.
         tfchart = Typeface.createFromAsset(getActivity().getAssets(), "OpenSans-Regular.ttf");
-        initializeDayValue();
-        // The refresh listener depends on initializeDayValue having set swipe_refresh_layout1,
+        initializeMonthValue();
+        // The refresh listener depends on initializeMonthValue having set swipe_refresh_layout1,
         // mConnectionDetector and sharedPref on the line above.
         swipe_refresh_layout1.setOnRefreshListener(
                 new SwipeRefreshLayout.OnRefreshListener() {
@@ -185,7 +185,7 @@ public class MonthFragment extends Fragment implements DataUptoLastAuditActivity
      * Binds views and helpers for the fragment. It must run before any request, click or refresh
      * handler, because they all read the fields set here.
      */
-    public void initializeDayValue() {
+    public void initializeMonthValue() {
         sharedPref = new LocalSharedStorage(getActivity());
         customProgressBar = new CustomProgressBar(getActivity());
         mConnectionDetector = new ConnectionDetector(getActivity());

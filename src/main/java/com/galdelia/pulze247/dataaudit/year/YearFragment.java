@@ -130,9 +130,9 @@ public class YearFragment extends Fragment implements DataUptoLastAuditActivity.
         previousYear = currentYear - 1;
         mContext = getActivity();
         tfchart = Typeface.createFromAsset(getActivity().getAssets(),"OpenSans-Regular.ttf");
-        initializeDayValue();
+        initializeYearValue();
 
-        // swipe_refresh_layout1 is static and is assigned in initializeDayValue, so that call must
+        // swipe_refresh_layout1 is static and is assigned in initializeYearValue, so that call must
         // run before this line.
         swipe_refresh_layout1.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
@@ -179,7 +179,7 @@ public class YearFragment extends Fragment implements DataUptoLastAuditActivity.
         return myView;
     }
 
-    public void initializeDayValue() {
+    public void initializeYearValue() {
         sharedPref = new LocalSharedStorage(getActivity());
         customProgressBar = new CustomProgressBar(getActivity());
         mConnectionDetector = new ConnectionDetector(getActivity());
