@@ -388,8 +388,8 @@ public class MonthFragment extends Fragment implements DataUptoLastAuditActivity
         response.setCurrencyCode(sharedPref.getCurrency());
 
         Gson gson = new Gson();
-        String jsonTrendDay = gson.toJson(response);
-        Log.i(BaseActivity.TAG, " - jsonTrendDay: " + jsonTrendDay);
+        String jsonTrendMonth = gson.toJson(response);
+        Log.i(BaseActivity.TAG, " - jsonTrendDay: " + jsonTrendMonth);
 
         BaseActivity.VolleyCallback volleyCallback = new BaseActivity.VolleyCallback() {
             @Override
@@ -431,7 +431,7 @@ public class MonthFragment extends Fragment implements DataUptoLastAuditActivity
             }
         };
 
-        BaseActivity.volleyPostRequest(url, jsonTrendDay, volleyCallback);
+        BaseActivity.volleyPostRequest(url, jsonTrendMonth, volleyCallback);
     }
 
     /**
@@ -460,8 +460,8 @@ public class MonthFragment extends Fragment implements DataUptoLastAuditActivity
         response.setCurrencyCode(sharedPref.getCurrency());
 
         Gson gson = new Gson();
-        String jsonTrendDay = gson.toJson(response);
-        Log.i(BaseActivity.TAG, " - jsonTrendDay: " + jsonTrendDay);
+        String jsonTrendMonth = gson.toJson(response);
+        Log.i(BaseActivity.TAG, " - jsonTrendDay: " + jsonTrendMonth);
 
         BaseActivity.VolleyCallback volleyCallback = new BaseActivity.VolleyCallback() {
             @Override
@@ -502,7 +502,7 @@ public class MonthFragment extends Fragment implements DataUptoLastAuditActivity
             }
         };
 
-        BaseActivity.volleyPostRequest(url, jsonTrendDay, volleyCallback);
+        BaseActivity.volleyPostRequest(url, jsonTrendMonth, volleyCallback);
     }
 
 

@@ -397,9 +397,9 @@ public class YearFragment extends Fragment implements DataUptoLastAuditActivity.
         request.setCurrencyCode(sharedPref.getCurrency());
 
         Gson gson = new Gson();
-        String jsonTrendDay = gson.toJson(request);
+        String jsonTrendYear = gson.toJson(request);
 
-        Log.i(BaseActivity.TAG, " - jsonTrendDay: " + jsonTrendDay);
+        Log.i(BaseActivity.TAG, " - jsonTrendDay: " + jsonTrendYear);
 
         BaseActivity.VolleyCallback rs = new BaseActivity.VolleyCallback() {
             @Override
@@ -448,7 +448,7 @@ public class YearFragment extends Fragment implements DataUptoLastAuditActivity.
             }
 
         };
-        BaseActivity.volleyPostRequest(EnvironmentUrl.Get_Property_Revenue_Trend_V30(), jsonTrendDay, rs);
+        BaseActivity.volleyPostRequest(EnvironmentUrl.Get_Property_Revenue_Trend_V30(), jsonTrendYear, rs);
     }
 
     /**
@@ -476,9 +476,9 @@ public class YearFragment extends Fragment implements DataUptoLastAuditActivity.
         request.setCurrencyCode(sharedPref.getCurrency());
 
         Gson gson = new Gson();
-        String jsonTrendDay = gson.toJson(request);
+        String jsonTrendYear = gson.toJson(request);
 
-        Log.i(BaseActivity.TAG, " - jsonTrendDay: " + jsonTrendDay);
+        Log.i(BaseActivity.TAG, " - jsonTrendDay: " + jsonTrendYear);
 
         BaseActivity.VolleyCallback rs = new BaseActivity.VolleyCallback() {
             @Override
@@ -522,7 +522,7 @@ public class YearFragment extends Fragment implements DataUptoLastAuditActivity.
             }
 
         };
-        BaseActivity.volleyPostRequest(EnvironmentUrl.Get_Property_Revenue_Tabler_Trend_V30(), jsonTrendDay, rs);
+        BaseActivity.volleyPostRequest(EnvironmentUrl.Get_Property_Revenue_Tabler_Trend_V30(), jsonTrendYear, rs);
     }
 
     /**
