@@ -401,7 +401,7 @@ public class YearFragment extends Fragment implements DataUptoLastAuditActivity.
 
         Log.i(BaseActivity.TAG, " - jsonTrendDay: " + jsonTrendYear);
 
-        BaseActivity.VolleyCallback rs = new BaseActivity.VolleyCallback() {
+        BaseActivity.VolleyCallback callback = new BaseActivity.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
 
@@ -448,7 +448,7 @@ public class YearFragment extends Fragment implements DataUptoLastAuditActivity.
             }
 
         };
-        BaseActivity.volleyPostRequest(EnvironmentUrl.Get_Property_Revenue_Trend_V30(), jsonTrendYear, rs);
+        BaseActivity.volleyPostRequest(EnvironmentUrl.Get_Property_Revenue_Trend_V30(), jsonTrendYear, callback);
     }
 
     /**
@@ -480,7 +480,7 @@ public class YearFragment extends Fragment implements DataUptoLastAuditActivity.
 
         Log.i(BaseActivity.TAG, " - jsonTrendDay: " + jsonTrendYear);
 
-        BaseActivity.VolleyCallback rs = new BaseActivity.VolleyCallback() {
+        BaseActivity.VolleyCallback callback = new BaseActivity.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
 
@@ -522,7 +522,7 @@ public class YearFragment extends Fragment implements DataUptoLastAuditActivity.
             }
 
         };
-        BaseActivity.volleyPostRequest(EnvironmentUrl.Get_Property_Revenue_Tabler_Trend_V30(), jsonTrendYear, rs);
+        BaseActivity.volleyPostRequest(EnvironmentUrl.Get_Property_Revenue_Tabler_Trend_V30(), jsonTrendYear, callback);
     }
 
     /**
