@@ -297,8 +297,7 @@ public class YearFragment extends Fragment implements DataUptoLastAuditActivity.
             YAxis leftAxis = chart.getAxisLeft();
             // The left axis is pinned to start at zero when the lowest value in either series is
             // 0.01 or less. Otherwise it fits the data range.
-            boolean b = data.getYMin() <=0.01;
-            if(b){
+            if(data.getYMin() <=0.01){
                 leftAxis.setStartAtZero(true);
             }else {
                 leftAxis.setStartAtZero(false);
