@@ -210,12 +210,12 @@ public class DayValueAdapter extends ArrayAdapter<DayPage> {
     }
 
     // Shows the value with the currency as superscript and the unit as subscript
-    private void setRecords(String curency, String val, String flag, TextView txtRs) {
+    private void setRecords(String curency, String val, String unit, TextView txtRs) {
         // The unit is wrapped as a subscript and the currency as a superscript, each shrunk by
         // three nested small tags, and the currency is placed first. For example, "INR", "12.5"
         // and "K" give a small raised INR, then 12.5, then a small lowered K. The values are not
         // escaped, so any angle brackets in them are parsed as markup.
-        String s = val + "<sub><small><small><small>"+flag+"</small></small></small></sub>";
+        String s = val + "<sub><small><small><small>"+unit+"</small></small></small></sub>";
         String c =  "<sup><small><small><small>"+curency+"</small></small></small></sup>";
         txtRs.setText(Html.fromHtml(c+s));
 
