@@ -359,14 +359,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         }
         // Hour is 24-hour, joined with a dot, for example "14.07".
         timevalue = (lHour + "." + lMin);
-            setTimevalue(timevalue);
         // Index order must match Date.getDay, where 0 is Sunday and 6 is Saturday.
         String[] days = {"SUN", "MON", "TUE", "WED", "THU", "FRI", "SAT",};
          day = days[valueDate.getDay()];
-        setDay(day);
         Log.i("TAG","day: " +day);
         yrmnthdate = lYear + "-" + lMonth + "-" + lDate;
-        setYrmnthdate(yrmnthdate);
         Log.i("TAG","yrmnthdate: " +yrmnthdate);
 
     }
@@ -701,9 +698,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
 
     public void   addToDashBoard(final String pagename,ArrayList<AddOrRemoveItems> addOrRemoveItemsList){
         Log.i("TAG","geteditSetting: " +addOrRemoveItemsList);
-        if(addOrRemoveItemsList != null ){
-            addOrRemoveItemsList.size();
-        }
 
         String field_name;
         String item;
@@ -712,7 +706,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
             for(AddOrRemoveItems addOrRemoveItems:addOrRemoveItemsList){
                  field_name = addOrRemoveItems.getLabelName();
                  item = addOrRemoveItems.getIoflag();
-                getAppVersion(this);
 
 
                 DashBoradUpdate addOrRemoveRes = new DashBoradUpdate();
@@ -829,9 +822,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
      */
     public void   addToEdit(final String pagename, ArrayList<AddOrRemoveItems> addOrRemoveItemsList, final String parentPage){
         Log.i("TAG","geteditSetting: " +addOrRemoveItemsList);
-        if(addOrRemoveItemsList != null ){
-            addOrRemoveItemsList.size();
-        }
 
         String field_name;
         String item;
@@ -842,7 +832,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
             field_name = addOrRemoveItems.getLabelName();
             i++;
             item = addOrRemoveItems.getIoflag();
-            getAppVersion(this);
 
 
             AddOrRemoveRes addOrRemoveRes = new AddOrRemoveRes();
@@ -936,17 +925,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
      */
     public void addToEditDashBoard(final String pagename, final ArrayList<AddOrRemoveItems> addOrRemoveItemsList, final String parentPageName){
         Log.i("TAG","geteditSetting: " +addOrRemoveItemsList);
-        if(addOrRemoveItemsList != null ){
-            addOrRemoveItemsList.size();
-        }
 
         String field_name;
 
         ArrayList<AddOrRemoveRes> addOrRemoveResList = new ArrayList<>();
         for(AddOrRemoveItems addOrRemoveItems:addOrRemoveItemsList){
           field_name = addOrRemoveItems.getLabelName();
-                 addOrRemoveItems.getIoflag();
-                getAppVersion(this);
 
 
                 AddOrRemoveRes addOrRemoveRes = new AddOrRemoveRes();
@@ -1093,8 +1077,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        item.getItemId();
-
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
