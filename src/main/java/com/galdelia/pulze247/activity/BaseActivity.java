@@ -80,7 +80,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
      * Set in onCreate, so it is null until some subclass has been created at least once.
      */
     public static SharedPreferences sp;
-    public static final int i = 0;
     public static SharedPreferences.Editor editor;
     MyApplication application;
     String FONT_DEFAULT_BOLD = "FONT_DEFAULT_BOLD";
