@@ -724,12 +724,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
                 Log.i("TAG", "Selected items: " + pagename + " " + field_name);
             }
 
-            String jsonParamsmDeviceReqeidt = new Gson().toJson(dashBoradUpdateslist);
-            Log.i("TAG", " - jsonParamsmDeviceReqeidt: " + jsonParamsmDeviceReqeidt);
+            String itemsJson = new Gson().toJson(dashBoradUpdateslist);
+            Log.i("TAG", " - jsonParamsmDeviceReqeidt: " + itemsJson);
 
 
             // The server expects the array wrapped as {"Input": [...]}.
-            String jsonEditParams = "{ \"Input\":" + jsonParamsmDeviceReqeidt + "}";
+            String jsonEditParams = "{ \"Input\":" + itemsJson + "}";
             Log.i("TAG", " - jsonParamsmDeviceReqedit: " + jsonEditParams);
             final BaseActivity.VolleyCallback volleyCallback = new BaseActivity.VolleyCallback() {
                 @Override
@@ -858,11 +858,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
             Log.i("TAG", "Selected items: " + pagename + " " + field_name);
         }
 
-        String jsonParamsmDeviceReqeidt = new Gson().toJson(addOrRemoveResList);
-        Log.i("TAG", " - jsonParamsmDeviceReqeidt: " + jsonParamsmDeviceReqeidt);
+        String itemsJson = new Gson().toJson(addOrRemoveResList);
+        Log.i("TAG", " - jsonParamsmDeviceReqeidt: " + itemsJson);
 
 
-        String jsonEditParams = "{ \"Input\":" + jsonParamsmDeviceReqeidt + "}";
+        String jsonEditParams = "{ \"Input\":" + itemsJson + "}";
         Log.i("TAG", " - jsonParamsmDeviceReqedit: " + jsonEditParams);
         final BaseActivity.VolleyCallback volleyCallback = new BaseActivity.VolleyCallback() {
             @Override
@@ -956,11 +956,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
                 Log.i("TAG", "Selected items: " + pagename + " " + field_name);
             }
 
-            String jsonParamsmDeviceReqeidt = new Gson().toJson(addOrRemoveResList);
-            Log.i("TAG", " - jsonParamsmDeviceReqeidt: " + jsonParamsmDeviceReqeidt);
+            String itemsJson = new Gson().toJson(addOrRemoveResList);
+            Log.i("TAG", " - jsonParamsmDeviceReqeidt: " + itemsJson);
 
 
-            String jsonEditParams = "{ \"Input\":" + jsonParamsmDeviceReqeidt + "}";
+            String jsonEditParams = "{ \"Input\":" + itemsJson + "}";
             Log.i("TAG", " - jsonParamsmDeviceReqedit: " + jsonEditParams);
             final BaseActivity.VolleyCallback volleyCallback = new BaseActivity.VolleyCallback() {
                 @Override
