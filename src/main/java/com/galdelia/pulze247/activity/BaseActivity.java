@@ -847,9 +847,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
             // For the Dashboard parent, each item's own PARENTPAGE is sent. Otherwise the caller's
             // parentPage is sent for all items.
             if(parentPage.equalsIgnoreCase("Dashboard")){
-                String  lHashMap = addOrRemoveItems.getPARENTPAGE();
+                String  itemParentPage = addOrRemoveItems.getPARENTPAGE();
 
-                addOrRemoveRes.setParentPage(lHashMap);
+                addOrRemoveRes.setParentPage(itemParentPage);
             }else{
                 addOrRemoveRes.setParentPage(parentPage);
             }
@@ -945,9 +945,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
                 int sequence = 999999;
                 addOrRemoveRes.setSequence(sequence);
                 if(parentPageName.equalsIgnoreCase("Dashboard")){
-                    String  lHashMap = addOrRemoveItems.getPARENTPAGE();
+                    String  itemParentPage = addOrRemoveItems.getPARENTPAGE();
 
-                    addOrRemoveRes.setParentPage(lHashMap);
+                    addOrRemoveRes.setParentPage(itemParentPage);
                 }else{
                     addOrRemoveRes.setParentPage(parentPageName);
                 }
