@@ -699,12 +699,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         Log.i("TAG","geteditSetting: " +addOrRemoveItemsList);
 
         String field_name;
-        String item;
+        String ioFlag;
 
         ArrayList<DashBoradUpdate> dashBoradUpdateslist = new ArrayList<>();
             for(AddOrRemoveItems addOrRemoveItems:addOrRemoveItemsList){
                  field_name = addOrRemoveItems.getLabelName();
-                 item = addOrRemoveItems.getIoflag();
+                 ioFlag = addOrRemoveItems.getIoflag();
 
 
                 DashBoradUpdate addOrRemoveRes = new DashBoradUpdate();
@@ -719,7 +719,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
                 addOrRemoveRes.setPageName(pagename);
 
                 addOrRemoveRes.setFieldName(field_name);
-                addOrRemoveRes.setIOFlag(item);
+                addOrRemoveRes.setIOFlag(ioFlag);
                 dashBoradUpdateslist.add(addOrRemoveRes);
                 Log.i("TAG", "Selected items: " + pagename + " " + field_name);
             }
@@ -823,14 +823,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         Log.i("TAG","geteditSetting: " +addOrRemoveItemsList);
 
         String field_name;
-        String item;
+        String ioFlag;
 
         ArrayList<AddOrRemoveRes> addOrRemoveResList = new ArrayList<>();
         int i =0;
         for(AddOrRemoveItems addOrRemoveItems:addOrRemoveItemsList){
             field_name = addOrRemoveItems.getLabelName();
             i++;
-            item = addOrRemoveItems.getIoflag();
+            ioFlag = addOrRemoveItems.getIoflag();
 
 
             AddOrRemoveRes addOrRemoveRes = new AddOrRemoveRes();
@@ -842,7 +842,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
             addOrRemoveRes.setUserID(userId);
             addOrRemoveRes.setPageName(pagename);
             addOrRemoveRes.setFieldName(field_name);
-            addOrRemoveRes.setShowFlag(item);
+            addOrRemoveRes.setShowFlag(ioFlag);
             addOrRemoveRes.setSequence(i);
             // For the Dashboard parent, each item's own PARENTPAGE is sent. Otherwise the caller's
             // parentPage is sent for all items.
