@@ -707,20 +707,20 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
                  ioFlag = addOrRemoveItems.getIoflag();
 
 
-                DashBoradUpdate addOrRemoveRes = new DashBoradUpdate();
+                DashBoradUpdate dashBoradUpdate = new DashBoradUpdate();
                 // Every record carries OS "A" and a fixed version string, not getAppVersion's
                 // result.
-                addOrRemoveRes.setOS("A");
-                addOrRemoveRes.setAppVersion("V2.0");
-                addOrRemoveRes.setDeviceID(Settings.Secure.getString(getContentResolver(),
+                dashBoradUpdate.setOS("A");
+                dashBoradUpdate.setAppVersion("V2.0");
+                dashBoradUpdate.setDeviceID(Settings.Secure.getString(getContentResolver(),
                         Settings.Secure.ANDROID_ID));
                 String userId = sharedPref.getUserId();
-                addOrRemoveRes.setUserID(userId);
-                addOrRemoveRes.setPageName(pagename);
+                dashBoradUpdate.setUserID(userId);
+                dashBoradUpdate.setPageName(pagename);
 
-                addOrRemoveRes.setFieldName(field_name);
-                addOrRemoveRes.setIOFlag(ioFlag);
-                dashBoradUpdateslist.add(addOrRemoveRes);
+                dashBoradUpdate.setFieldName(field_name);
+                dashBoradUpdate.setIOFlag(ioFlag);
+                dashBoradUpdateslist.add(dashBoradUpdate);
                 Log.i("TAG", "Selected items: " + pagename + " " + field_name);
             }
 
