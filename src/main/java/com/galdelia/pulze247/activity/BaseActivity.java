@@ -1029,7 +1029,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
      * Device details come from mContext, so an activity must have been created first. Entries in
      * values are added last and override same-named keys.
      */
-    public static void uploadEvent_pageOpened(Map<String, String> values, String strEventRoomNo, String logged_in_user,
+    public static void uploadEvent_pageOpened(Map<String, String> values, String pageName, String logged_in_user,
                                               String groupHotel, String user_fullName) {
 
         // Capture User ID
@@ -1054,9 +1054,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         mapValues.put("Device PhoneNo", lPhoneNo);
 
         mapValues.putAll(values);
-        // The event name is the room number, then "-Page Opened", for example "101-Page Opened".
-        // strEventRoomNo must not be null.
-        Localytics.tagEvent(strEventRoomNo.concat("-").concat("Page Opened"), mapValues);
+        // The event name is the page name, then "-Page Opened", for example "Activity-Page Opened".
+        // pageName must not be null.
+        Localytics.tagEvent(pageName.concat("-").concat("Page Opened"), mapValues);
 
     }
 
