@@ -275,7 +275,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     }
     private void dolastsyncdataget(){
-        getAppVersion(this);
         DashBoardRes req=new DashBoardRes();
         req.setAppVersion("V3.0");
         req.setCustomerCode(sharedPref.getCustomerCode());
@@ -512,7 +511,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         btnRefresh.setText(R.string.edit_img);
         btnRefresh.setBackgroundColor(Color.TRANSPARENT);
         btnRefresh.setTextColor(Color.WHITE);
-        btnRefresh.getResources().getDimensionPixelSize(R.dimen.dimneeditimg);
         btnRefresh.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.editTextsize));
         btnRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -660,7 +658,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * work.
      */
     private void doPushNotification() {
-        getAppVersion(this);
         PushNotification regReq = new PushNotification();
         regReq.setOS("A");
         regReq.setAppVersion("V2.0");
@@ -715,7 +712,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 customProgressBar.setCustomMessage(getResources().getString(R.string.loading));
             }
         }
-        getAppVersion(this);
         DashBoardRes regReq = new DashBoardRes();
         regReq.setOS("A");
         regReq.setAppVersion("V2.1");
@@ -808,7 +804,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 URL cr = new URL(EnvironmentUrl.getDashboardApi());
                 Log.i("urlDashboard",""+cr);
 
-                getAppVersion(MainActivity.this);
                 JSONObject object = new JSONObject();
                 object.put("AppVersion","V2.0");
                 if (sharedPref.getCurrency().equalsIgnoreCase("")){
@@ -985,7 +980,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      */
     private void doUpdate() {
         hardAppUpdateEnabled=false;
-        getAppVersion(this);
         DashBoardRes regReq = new DashBoardRes();
         regReq.setOS("A");
         regReq.setAppVersion("V3.0");
