@@ -506,13 +506,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
        myMenu = menu;
 
 
-        Button btnRefresh = (Button) MenuItemCompat.getActionView(myMenu.findItem(R.id.action_edit));
-        btnRefresh.setTypeface(TypefaceDemp.get(this, "FontPulze1"));
-        btnRefresh.setText(R.string.edit_img);
-        btnRefresh.setBackgroundColor(Color.TRANSPARENT);
-        btnRefresh.setTextColor(Color.WHITE);
-        btnRefresh.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.editTextsize));
-        btnRefresh.setOnClickListener(new View.OnClickListener() {
+        Button btnEdit = (Button) MenuItemCompat.getActionView(myMenu.findItem(R.id.action_edit));
+        btnEdit.setTypeface(TypefaceDemp.get(this, "FontPulze1"));
+        btnEdit.setText(R.string.edit_img);
+        btnEdit.setBackgroundColor(Color.TRANSPARENT);
+        btnEdit.setTextColor(Color.WHITE);
+        btnEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.editTextsize));
+        btnEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showProgress = true;
