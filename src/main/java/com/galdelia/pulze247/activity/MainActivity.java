@@ -1070,7 +1070,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * The dialog is built on the UI thread and skipped if the activity is finishing, because a
      * network callback may call this late.
      */
-    void ShowDialogHardUpdate(final String appstoreURL, final String allowExitMessage) {
+    void ShowDialogHardUpdate(final String appstoreURL, final String updateMessage) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1090,7 +1090,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     TextView updatemsg = (TextView) confirmDialog.findViewById(R.id.tv_updatemsg);
                     updatemsg.setTypeface(TypefaceDemp.get(MainActivity.this, "SourceSansPro-Light"));
 
-                    updatemsg.setText(allowExitMessage);
+                    updatemsg.setText(updateMessage);
 
                     TextView btn_confirmok = (TextView) confirmDialog.findViewById(R.id.btn_confirmok);
                     btn_confirmok.setTypeface(TypefaceDemp.get(MainActivity.this, "SourceSansPro-Light"));
@@ -1138,7 +1138,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
 
-    void ShowDialogSoftUpdate(final String appstoreURL, final String allowExitMessage) {
+    void ShowDialogSoftUpdate(final String appstoreURL, final String updateMessage) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1155,7 +1155,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
                     TextView updatemsg = (TextView) confirmDialog.findViewById(R.id.tv_updatemsg);
                     updatemsg.setTypeface(TypefaceDemp.get(MainActivity.this, "SourceSansPro-Light"));
-                    updatemsg.setText(allowExitMessage);
+                    updatemsg.setText(updateMessage);
 
                     TextView btn_confirmok = (TextView) confirmDialog.findViewById(R.id.btn_confirmok);
                     btn_confirmok.setTypeface(TypefaceDemp.get(MainActivity.this, "SourceSansPro-Light"));
