@@ -801,8 +801,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         protected String doInBackground(String... params) {
             StringBuilder sb = null;
             try {
-                URL cr = new URL(EnvironmentUrl.getDashboardApi());
-                Log.i("urlDashboard",""+cr);
+                URL dashboardUrl = new URL(EnvironmentUrl.getDashboardApi());
+                Log.i("urlDashboard",""+dashboardUrl);
 
                 JSONObject object = new JSONObject();
                 object.put("AppVersion","V2.0");
@@ -818,7 +818,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
                 Log.e("params",object.toString());
 
-                HttpURLConnection conn = (HttpURLConnection) cr.openConnection();
+                HttpURLConnection conn = (HttpURLConnection) dashboardUrl.openConnection();
                 conn.setReadTimeout(50000 /* milliseconds */);
                 conn.setConnectTimeout(50000 /* milliseconds */);
                 conn.setDoInput(true);
