@@ -253,7 +253,7 @@ public class MyApplication extends MultiDexApplication {
 	 * Returns the normal (non-bold) default typeface, which getSpannableMessage uses for
 	 * FONT_DEFAULT.
 	 */
-	public Typeface getfontBold(Context context) {
+	public Typeface getfontDefault(Context context) {
 
 		if (fontdefault == null) {
 			fontdefault = Typeface.defaultFromStyle(Typeface.NORMAL);
@@ -291,7 +291,7 @@ public class MyApplication extends MultiDexApplication {
 
 		} else if (typeface.equals(FONT_DEFAULT)) {
 
-			SS.setSpan(new CustomTypefaceSpan("", getfontBold(context)), 0,
+			SS.setSpan(new CustomTypefaceSpan("", getfontDefault(context)), 0,
 					message.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
 		}
