@@ -54,7 +54,6 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter
 
         TextView textView16 = (TextView) convertView.findViewById(R.id.textView16);
         TextView textView17 = (TextView) convertView.findViewById(R.id.textView17);
-        convertView.findViewById(R.id.companystatus);
 
 
         // Name must be non-null. Revenue rows show the currency as a small superscript before the

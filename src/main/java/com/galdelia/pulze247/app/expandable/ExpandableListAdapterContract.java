@@ -13,7 +13,6 @@ import com.galdelia.pulze247.R;
 import com.galdelia.pulze247.util.TypefaceDemp;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 
 /**
  * Adapter for contract rows, which show expiry, tariff, description and remaining days. The status
@@ -68,8 +67,6 @@ public class ExpandableListAdapterContract extends BaseExpandableListAdapter
 
         Log.i("inputDateString", "" + child.getNormalDate());
 
-        Calendar.getInstance();
-        Calendar.getInstance();
 
 
         // getDaysleft() must be non-null; e.g. "5" is shown as "5  day(s) Remaining ".
