@@ -166,10 +166,10 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter
      * Currency, value and unit are joined into HTML without escaping, so markup characters in them
      * are parsed as HTML.
      */
-    private void setRecords(String  Name,String Value,String Value1,TextView txtRecord)
+    private void setRecords(String  currency,String value,String unit,TextView txtRecord)
     {
 
-        txtRecord.setText(Html.fromHtml("<sup><small><small><small>" + Name + "</small></small></small></sup>" + Value + "<sub><small><small><small>" + Value1 + "</small></small></small></sub>"));
+        txtRecord.setText(Html.fromHtml("<sup><small><small><small>" + currency + "</small></small></small></sup>" + value + "<sub><small><small><small>" + unit + "</small></small></small></sub>"));
 
     }
 }
