@@ -55,9 +55,9 @@ public class ExpandableListAdapterContract extends BaseExpandableListAdapter
             convertView = infalInflater.inflate(R.layout.exapandable_child_contract, null);
         }
 
-        TextView textView16 = (TextView) convertView.findViewById(R.id.textView18);
+        TextView textView18 = (TextView) convertView.findViewById(R.id.textView18);
         TextView invisibletext = (TextView) convertView.findViewById(R.id.invisibletext);
-        TextView textView17 = (TextView) convertView.findViewById(R.id.textView20);
+        TextView textView20 = (TextView) convertView.findViewById(R.id.textView20);
         TextView daysleft = (TextView) convertView.findViewById(R.id.daysleft);
         TextView rateid = (TextView) convertView.findViewById(R.id.rateid);
         TextView rateidtext = (TextView) convertView.findViewById(R.id.rateidvalue);
@@ -77,22 +77,22 @@ public class ExpandableListAdapterContract extends BaseExpandableListAdapter
         // this throws NullPointerException.
         if(!child.getName().toString().isEmpty())
         {
-            textView16.setVisibility(View.VISIBLE);
-            textView16.setText(child.getName().toString());
+            textView18.setVisibility(View.VISIBLE);
+            textView18.setText(child.getName().toString());
 
         }
         else
         {
-            textView16.setText(child.getName().toString());
-            textView16.setVisibility(View.GONE);
+            textView18.setText(child.getName().toString());
+            textView18.setVisibility(View.GONE);
             companystatus.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
         }
-        textView16.setTypeface(TypefaceDemp.get(context, "SourceSansPro-Regular"));
-        textView16.setTextColor(Color.parseColor("#595959"));
+        textView18.setTypeface(TypefaceDemp.get(context, "SourceSansPro-Regular"));
+        textView18.setTextColor(Color.parseColor("#595959"));
 
-        textView17.setText(child.getExpirydata());
-        textView17.setTypeface(TypefaceDemp.get(context, "SourceSansPro-Light"));
+        textView20.setText(child.getExpirydata());
+        textView20.setTypeface(TypefaceDemp.get(context, "SourceSansPro-Light"));
 
         rateid.setTypeface(TypefaceDemp.get(context, "SourceSansPro-Light"));
         rateidtext.setText(child.gettrf());
