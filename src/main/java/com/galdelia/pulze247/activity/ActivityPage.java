@@ -306,7 +306,6 @@ public class ActivityPage extends BaseActivity {
 		button.setText(R.string.edit_img);
 		button.setBackgroundColor(Color.TRANSPARENT);
 		button.setTextColor(Color.WHITE);
-		button.getResources().getDimensionPixelSize(R.dimen.dimneeditimg);
 		button.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.editTextsize));
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -383,7 +382,6 @@ public class ActivityPage extends BaseActivity {
 		}
 		// The request body is built from DashBoardRes with the OS code "A", the fixed app version
 		// "V2.1", the device's ANDROID_ID, and the user and customer codes from preferences.
-		getAppVersion(this);
 		final DashBoardRes mDashBoardRes = new DashBoardRes();
 		String OS = "A";
 		mDashBoardRes.setOS(OS);

@@ -322,7 +322,6 @@ public class ComplimentaryActivity extends BaseActivity {
         button1.setText(R.string.edit_img);
         button1.setBackgroundColor(Color.TRANSPARENT);
         button1.setTextColor(Color.WHITE);
-        button1.getResources().getDimensionPixelSize(R.dimen.dimneeditimg);
         button1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.editTextsize));
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -396,8 +395,6 @@ public class ComplimentaryActivity extends BaseActivity {
                 customProgressBar.setCustomMessage(getResources().getString(R.string.loading));
             }
         }
-
-        getAppVersion(this);
 
         DashBoardRes mDeviceInfoReq = new DashBoardRes();
         mDeviceInfoReq.setOS("A");

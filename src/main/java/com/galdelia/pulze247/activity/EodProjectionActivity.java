@@ -311,7 +311,6 @@ public class EodProjectionActivity extends BaseActivity  {
         buttonedit.setText(R.string.edit_img);
         buttonedit.setBackgroundColor(Color.TRANSPARENT);
         buttonedit.setTextColor(Color.WHITE);
-        int otherDimness = buttonedit.getResources().getDimensionPixelSize(R.dimen.dimneeditimg);
         buttonedit.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.editTextsize));
 
         buttonedit.setOnClickListener(new View.OnClickListener() {
@@ -516,7 +515,6 @@ public class EodProjectionActivity extends BaseActivity  {
         }
 
 
-        getAppVersion(EodProjectionActivity.this);
         DashBoardRes mDeviceReq = new DashBoardRes();
         mDeviceReq.setOS("A");
         mDeviceReq.setAppVersion("V2.1");

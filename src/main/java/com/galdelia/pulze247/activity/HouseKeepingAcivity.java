@@ -245,7 +245,6 @@ public class HouseKeepingAcivity extends BaseActivity {
         e.setText(R.string.edit_img);
         e.setBackgroundColor(0);//set background color transparent
         e.setTextColor(Color.WHITE);
-        int padding = e.getResources().getDimensionPixelSize(R.dimen.dimneeditimg);
         e.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.editTextsize));
         
         e.setOnClickListener(new View.OnClickListener() {
@@ -413,8 +412,6 @@ public class HouseKeepingAcivity extends BaseActivity {
             }
         }
         
-        
-        getAppVersion(HouseKeepingAcivity.this);
         
         DashBoardRes mDeviceReq = new DashBoardRes();
         mDeviceReq.setOS("A");

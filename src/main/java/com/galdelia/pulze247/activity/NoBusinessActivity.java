@@ -313,7 +313,6 @@ boolean doubleBackToExitPressedOnce = false;;
             }
         }
 
-        getAppVersion(NoBusinessActivity.this);
         final DashBoardRes mDeviceReq = new DashBoardRes();
         // The body is a DashBoardRes holding the OS code, the fixed app version, ANDROID_ID, the
         // user ID and the customer code, serialised with Gson.
