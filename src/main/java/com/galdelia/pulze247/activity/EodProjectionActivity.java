@@ -187,7 +187,7 @@ public class EodProjectionActivity extends BaseActivity  {
         toggle.setDrawerIndicatorEnabled(drawerIndicatorEnabled);
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
-        View headerview = ((NavigationView) navigationView).inflateHeaderView(R.layout.nav_header_main);
+        View headerview = navigationView.inflateHeaderView(R.layout.nav_header_main);
 
         navigationView.setNavigationItemSelectedListener(this);
 
