@@ -257,7 +257,7 @@ public class ActivityPage extends BaseActivity {
 			public void onRefresh() {
 				if (mConnectionDetector.checkInternetConnection()) {
 					showProgrees = false;
-					getRoomSummary();
+					getActivityData();
 					inEveryOneMin();
 				} else {
 					// With no connection the spinner is stopped here, since no request callback
@@ -270,7 +270,7 @@ public class ActivityPage extends BaseActivity {
 		// This is called from both onCreate and onResume; each call replaces the repeating task.
 		inEveryOneMin();
 		if (mConnectionDetector.checkInternetConnection()) {
-			getRoomSummary();
+			getActivityData();
 		} else {
 			ToastShort(mContext, getResources().getString(R.string.no_connection));
 		}
@@ -374,7 +374,7 @@ public class ActivityPage extends BaseActivity {
 	 * setActivityValue. The progress dialog is shown only when showProgrees is set and no dialog
 	 * is already showing, so repeated calls do not stack dialogs.
 	 */
-	public void getRoomSummary() {
+	public void getActivityData() {
 		if (showProgrees && !customProgressBar.isProgressBarShowing()) {
 			customProgressBar.showCustomDialog();
 			customProgressBar.setCustomCancelable(false);
@@ -611,7 +611,7 @@ public class ActivityPage extends BaseActivity {
 				pagechangeToActivity("timenobusiness");
 			} else if (id == R.id.nav_activity) {
 				pagechangeToActivity("timeactivity");
-				getRoomSummary();
+				getActivityData();
 				uploadEvent_MenuItemClicked(sharedPref.getUserName(), sharedPref.getGroupName(), sharedPref.getUserName(), "Activity", Settings.Secure
 								.getString(getContentResolver(), Settings.Secure.ANDROID_ID), getPrimaryGmail(mContext), getPhoneNo(mContext));
 			} else if (id == R.id.nav_houseuse) {

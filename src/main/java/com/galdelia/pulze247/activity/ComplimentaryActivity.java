@@ -290,7 +290,7 @@ public class ComplimentaryActivity extends BaseActivity {
             public void onRefresh() {
                 if (mConnectionDetector.checkInternetConnection()) {
                     showProgrees = false;
-                    getRoomSummary();
+                    getComplimentaryData();
                     inEveryOneMin();
                 } else {
                     swipe_refresh_layout.setRefreshing(false);
@@ -302,7 +302,7 @@ public class ComplimentaryActivity extends BaseActivity {
 
         inEveryOneMin();
         if (mConnectionDetector.checkInternetConnection()) {
-            getRoomSummary();
+            getComplimentaryData();
         } else {
             ToastShort(mContext, getResources().getString(R.string.no_connection));
         }
@@ -383,8 +383,8 @@ public class ComplimentaryActivity extends BaseActivity {
      * endpoint. The spinner is shown only when showProgrees is true; a pull-to-refresh clears that
      * flag first, so the swipe indicator is the only feedback then.
      */
-    private void getRoomSummary() {
-        // showProgrees is set back to true at the end of setRoomSummaryValue on a "Success"
+    private void getComplimentaryData() {
+        // showProgrees is set back to true at the end of setComplimentaryValue on a "Success"
         // response, and by closeCustomProgress on any other outcome.
         if (showProgrees) {
             // The isProgressBarShowing check keeps a second fetch started while one is in flight
@@ -430,7 +430,7 @@ public class ComplimentaryActivity extends BaseActivity {
                             // status, then with Gson into the typed response.
                             _RoomSummaryGroup = gson.fromJson(result.toString(), ComplimentaryRes.class);
 
-                            setRoomSummaryValue();
+                            setComplimentaryValue();
                             if (myMenu != null) { // the reply can come before the first onCreateOptionsMenu
                                 myMenu.findItem(R.id.action_dash).setVisible(false);
                                 myMenu.findItem(R.id.action_edit).setVisible(true);
@@ -503,7 +503,7 @@ public class ComplimentaryActivity extends BaseActivity {
      * displayed; every item, hidden or not, goes into the label/value map sent with the
      * page-opened event.
      */
-    private void setRoomSummaryValue() {
+    private void setComplimentaryValue() {
 
 
         // listRoom is static and shared with the adapter, so it must be cleared before refilling
@@ -669,7 +669,7 @@ public class ComplimentaryActivity extends BaseActivity {
                 pagechangeToActivity("timeeod");
 
             } else if (id == R.id.nav_complimentro) {
-                getRoomSummary();
+                getComplimentaryData();
                 uploadEvent_MenuItemClicked(sharedPref.getUserName(), sharedPref.getGroupName(), sharedPref.getUserName(), "Complimentary", Settings.Secure.getString(getContentResolver(),
                         Settings.Secure.ANDROID_ID), getPrimaryGmail(mContext), getPhoneNo(mContext));
                 pagechangeToActivity("timecomp");

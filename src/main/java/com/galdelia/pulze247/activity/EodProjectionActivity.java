@@ -76,7 +76,7 @@ public class EodProjectionActivity extends BaseActivity  {
     MyApplication application;
     /**
      * Shared by every instance and handed to the grid adapter, so it is cleared before each
-     * rebuild in onCreate and setRoomSummaryValue; otherwise rows from an earlier load would show
+     * rebuild in onCreate and setEodProjectionValue; otherwise rows from an earlier load would show
      * twice.
      */
     static List<Data> listRoom = new ArrayList<com.galdelia.pulze247.PulzeModel.eodProjection.EodProjectionGroup.Data>();
@@ -112,7 +112,7 @@ public class EodProjectionActivity extends BaseActivity  {
 
     /**
      * True means the next load shows the blocking progress dialog. A swipe refresh sets it to
-     * false, because the swipe spinner already shows progress, and setRoomSummaryValue sets it
+     * false, because the swipe spinner already shows progress, and setEodProjectionValue sets it
      * back to true after a successful parse, closeCustomProgress after any other outcome.
      */
     boolean showProgrees =true;
@@ -120,7 +120,7 @@ public class EodProjectionActivity extends BaseActivity  {
     EodProjectionAdapter adapter;
     CustomProgressBar customProgressBar;
     /**
-     * Last successful server response, kept statically so setRoomSummaryValue reads it instead of
+     * Last successful server response, kept statically so setEodProjectionValue reads it instead of
      * taking a parameter.
      */
     public static EodProjectionRes _RoomSummaryGroup = null;
@@ -448,7 +448,7 @@ public class EodProjectionActivity extends BaseActivity  {
                 // which restarts the label timer.
                 if (mConnectionDetector.checkInternetConnection()) {
                     showProgrees = false;
-                    getRoomSummary();
+                    getEodProjectionData();
                     inEveryOneMin();
                 } else {
                     // The spinner has to be stopped here because no request will arrive to stop
@@ -466,7 +466,7 @@ public class EodProjectionActivity extends BaseActivity  {
         inEveryOneMin();
 
         if(mConnectionDetector.checkInternetConnection()) {
-            getRoomSummary();
+            getEodProjectionData();
         }
         else {
             ToastShort(mContext, getResources().getString(R.string.no_connection));
@@ -502,7 +502,7 @@ public class EodProjectionActivity extends BaseActivity  {
      * from the reply. The dialog is shown only if showProgrees is true and no dialog is already
      * up.
      */
-    private void getRoomSummary() {
+    private void getEodProjectionData() {
 
 
 
@@ -558,7 +558,7 @@ public class EodProjectionActivity extends BaseActivity  {
                             // JSONObject above is used only to read the status.
                             _RoomSummaryGroup = new Gson().fromJson(result.toString(), EodProjectionRes.class);
 
-                            setRoomSummaryValue();
+                            setEodProjectionValue();
                             if (myMenu != null) { // the reply can come before the first onCreateOptionsMenu
                                 myMenu.findItem(R.id.action_dash).setVisible(false);
                                 myMenu.findItem(R.id.action_edit).setVisible(true);
@@ -636,7 +636,7 @@ public class EodProjectionActivity extends BaseActivity  {
      * Rebuilds the grid from _RoomSummaryGroup. Only rows whose Show value equals "YES" in any
      * case are displayed, but every row's label and value go into the analytics event.
      */
-    private void setRoomSummaryValue() {
+    private void setEodProjectionValue() {
         listRoom.clear();
 
         Map<String, String> eventinput = new HashMap<String, String>();
@@ -816,7 +816,7 @@ public class EodProjectionActivity extends BaseActivity  {
                 pagechangeToActivity("timehouseuse");
             } else if (id == R.id.nav_eod) {
                     // Reloads this screen's data instead of starting a new activity.
-                    getRoomSummary();
+                    getEodProjectionData();
                 uploadEvent_MenuItemClicked(sharedPref.getUserName(),sharedPref.getGroupName(),sharedPref.getUserName(),"Eodprojection",Settings.Secure.getString(this.getContentResolver(),
                         Settings.Secure.ANDROID_ID),getPrimaryGmail(mContext),getPhoneNo(mContext));
                 pagechangeToActivity("timeeod");

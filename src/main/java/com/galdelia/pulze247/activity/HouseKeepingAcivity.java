@@ -355,7 +355,7 @@ public class HouseKeepingAcivity extends BaseActivity {
             public void onRefresh() {
                 if (mConnectionDetector.checkInternetConnection()) {
                     showProgrees = false;
-                    getRoomSummary();
+                    getHouseKeepingData();
                     // Every refresh restarts the repeating label timer.
                     inEveryOneMin();
                 } else {
@@ -369,7 +369,7 @@ public class HouseKeepingAcivity extends BaseActivity {
         // offline.
         inEveryOneMin();
         if (mConnectionDetector.checkInternetConnection()) {
-            getRoomSummary();
+            getHouseKeepingData();
         } else {
             ToastShort(mContext, getResources().getString(R.string.no_connection));
         }
@@ -401,7 +401,7 @@ public class HouseKeepingAcivity extends BaseActivity {
      * from the reply. The progress dialog is shown only when showProgrees is true and no dialog is
      * already open.
      */
-    private void getRoomSummary() {
+    private void getHouseKeepingData() {
         if (showProgrees) {
             if (!customProgressBar.isProgressBarShowing()) {
                 customProgressBar.showCustomDialog();
@@ -444,7 +444,7 @@ public class HouseKeepingAcivity extends BaseActivity {
                             // Gson parses the whole body a second time into the typed model;
                             // org.json is used only to read the status field.
                             _RoomSummaryGroup = new Gson().fromJson(result.toString(), RoomSummaryGroupRes.class);
-                            setRoomSummaryValue();
+                            setHouseKeepingValue();
                             // After a successful reload the selection is empty, so the menu goes
                             // back to showing edit instead of dashboard.
                             if (myMenu != null) { // the reply can come before the first onCreateOptionsMenu
@@ -511,7 +511,7 @@ public class HouseKeepingAcivity extends BaseActivity {
      * Rebuilds the grid from the last parsed reply. Only items whose Show is "YES" (in any case)
      * are listed, but every item goes into the analytics map.
      */
-    private void setRoomSummaryValue() {
+    private void setHouseKeepingValue() {
         listRoom.clear();
         Map<String, String> map = new HashMap<>();
         map.clear();
@@ -662,7 +662,7 @@ public class HouseKeepingAcivity extends BaseActivity {
             else if (id == R.id.nav_housekeeping) {
                 // The house-keeping entry reloads this screen in place rather than starting a new
                 // activity, so it does not call finish.
-                getRoomSummary();
+                getHouseKeepingData();
                 uploadEvent_MenuItemClicked(sharedPref.getUserName(), sharedPref.getGroupName(), sharedPref.getUserName(), "HouseKeeping", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), getPrimaryGmail(mContext), getPhoneNo(mContext));
                 pagechangeToActivity("timehouseuse");
             } /*EOD Projection*/
