@@ -79,7 +79,7 @@ public class ComplimentaryActivity extends BaseActivity {
     ConnectionDetector mConnectionDetector;
     public static Menu myMenu;
     public static ArrayList<String> itemNames = new ArrayList<String>();
-    public static ComplimentaryRes _RoomSummaryGroup;
+    public static ComplimentaryRes _ComplimentaryGroup;
     static List<Data> listRoom = new ArrayList<>();
     static RelativeLayout NoRecordRel;
     static TextView noRecord, noDataIcon, tv,tv1;
@@ -428,7 +428,7 @@ public class ComplimentaryActivity extends BaseActivity {
                             Gson gson = new Gson();
                             // The same JSON text is parsed twice: first with org.json to read the
                             // status, then with Gson into the typed response.
-                            _RoomSummaryGroup = gson.fromJson(result.toString(), ComplimentaryRes.class);
+                            _ComplimentaryGroup = gson.fromJson(result.toString(), ComplimentaryRes.class);
 
                             setComplimentaryValue();
                             if (myMenu != null) { // the reply can come before the first onCreateOptionsMenu
@@ -512,22 +512,22 @@ public class ComplimentaryActivity extends BaseActivity {
         Map<String, String> props = new HashMap<String, String>();
         props.clear();
 
-        if (_RoomSummaryGroup != null) {
+        if (_ComplimentaryGroup != null) {
             // getData() is assumed non-null; a response without a data array throws here.
-            int listNoActivity = _RoomSummaryGroup.getData().size();
+            int listNoActivity = _ComplimentaryGroup.getData().size();
             if (listNoActivity > 0) {
                 NoRecordRel.setVisibility(View.INVISIBLE);
                 for (int k = 0; k < listNoActivity; k++) {
                     // getShow() returning null would throw; only "YES" adds an item, so "NO" and
                     // any other value both hide it.
-                    if (_RoomSummaryGroup.getData().get(k).getShow().equalsIgnoreCase("YES")) {
-                        listRoom.add(_RoomSummaryGroup.getData().get(k));
-                    } else if (_RoomSummaryGroup.getData().get(k).getShow().equalsIgnoreCase("NO")){
+                    if (_ComplimentaryGroup.getData().get(k).getShow().equalsIgnoreCase("YES")) {
+                        listRoom.add(_ComplimentaryGroup.getData().get(k));
+                    } else if (_ComplimentaryGroup.getData().get(k).getShow().equalsIgnoreCase("NO")){
                     }
 
                     // Keys are label names, so two items with the same label leave only the later
                     // value in the event payload.
-                    props.put(_RoomSummaryGroup.getData().get(k).getLabelName().toString(), _RoomSummaryGroup.getData().get(k).getLabelValue().toString());
+                    props.put(_ComplimentaryGroup.getData().get(k).getLabelName().toString(), _ComplimentaryGroup.getData().get(k).getLabelValue().toString());
                 }
                 // A non-empty response where every item is hidden shows the "All Items Are Hidden"
                 // message instead of an empty grid.

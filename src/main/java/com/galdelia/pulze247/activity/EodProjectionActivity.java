@@ -123,7 +123,7 @@ public class EodProjectionActivity extends BaseActivity  {
      * Last successful server response, kept statically so setEodProjectionValue reads it instead of
      * taking a parameter.
      */
-    public static EodProjectionRes _RoomSummaryGroup = null;
+    public static EodProjectionRes _EodProjectionGroup = null;
 
 
 
@@ -556,7 +556,7 @@ public class EodProjectionActivity extends BaseActivity  {
                         {
                             // The whole body is parsed again with Gson into the typed response;
                             // JSONObject above is used only to read the status.
-                            _RoomSummaryGroup = new Gson().fromJson(result.toString(), EodProjectionRes.class);
+                            _EodProjectionGroup = new Gson().fromJson(result.toString(), EodProjectionRes.class);
 
                             setEodProjectionValue();
                             if (myMenu != null) { // the reply can come before the first onCreateOptionsMenu
@@ -633,7 +633,7 @@ public class EodProjectionActivity extends BaseActivity  {
     }
 
     /**
-     * Rebuilds the grid from _RoomSummaryGroup. Only rows whose Show value equals "YES" in any
+     * Rebuilds the grid from _EodProjectionGroup. Only rows whose Show value equals "YES" in any
      * case are displayed, but every row's label and value go into the analytics event.
      */
     private void setEodProjectionValue() {
@@ -643,9 +643,9 @@ public class EodProjectionActivity extends BaseActivity  {
         eventinput.clear();
 
 
-        if(_RoomSummaryGroup != null)
+        if(_EodProjectionGroup != null)
         {
-            int mainArraySize = _RoomSummaryGroup.getData().size();
+            int mainArraySize = _EodProjectionGroup.getData().size();
             if(mainArraySize>0)
             {
                 NoRecordRel.setVisibility(View.INVISIBLE);
@@ -654,12 +654,12 @@ public class EodProjectionActivity extends BaseActivity  {
                 // map holds A, B and C.
                 for(int i=0;i<mainArraySize;i++)
                 {
-                    if(_RoomSummaryGroup.getData().get(i).getShow().equalsIgnoreCase("YES")){
-                        listRoom.add(_RoomSummaryGroup.getData().get(i));
+                    if(_EodProjectionGroup.getData().get(i).getShow().equalsIgnoreCase("YES")){
+                        listRoom.add(_EodProjectionGroup.getData().get(i));
                     }
 
                     // Keys are label names, so a repeated label keeps only the last row's value.
-                    eventinput.put(_RoomSummaryGroup.getData().get(i).getLabelName().toString(),_RoomSummaryGroup.getData().get(i).getLabelValue().toString());
+                    eventinput.put(_EodProjectionGroup.getData().get(i).getLabelName().toString(),_EodProjectionGroup.getData().get(i).getLabelValue().toString());
 
                 }
                 if(listRoom.size()>0){

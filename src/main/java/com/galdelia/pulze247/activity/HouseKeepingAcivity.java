@@ -80,7 +80,7 @@ public class HouseKeepingAcivity extends BaseActivity {
     static TextView tv, tv1, noRecord, noDataIcon;
     static String timeroomsummary;
     public static Menu myMenu;
-    public static RoomSummaryGroupRes _RoomSummaryGroup;
+    public static RoomSummaryGroupRes _HouseKeepingGroup;
     public static SharedPreferences.Editor editor;
     public static SharedPreferences sp;
     public static ArrayList<String> v1 = new ArrayList<>();
@@ -443,7 +443,7 @@ public class HouseKeepingAcivity extends BaseActivity {
                             
                             // Gson parses the whole body a second time into the typed model;
                             // org.json is used only to read the status field.
-                            _RoomSummaryGroup = new Gson().fromJson(result.toString(), RoomSummaryGroupRes.class);
+                            _HouseKeepingGroup = new Gson().fromJson(result.toString(), RoomSummaryGroupRes.class);
                             setHouseKeepingValue();
                             // After a successful reload the selection is empty, so the menu goes
                             // back to showing edit instead of dashboard.
@@ -515,18 +515,18 @@ public class HouseKeepingAcivity extends BaseActivity {
         listRoom.clear();
         Map<String, String> map = new HashMap<>();
         map.clear();
-        if (_RoomSummaryGroup != null) {
+        if (_HouseKeepingGroup != null) {
             // An empty data list shows the no-record layout and leaves the adapter as it was.
-            int count = _RoomSummaryGroup.getData().size();
+            int count = _HouseKeepingGroup.getData().size();
             if (count > 0) {
                 NoRecordRel.setVisibility(RelativeLayout.INVISIBLE);
                 for (int i = 0; i < count; i++) {
-                    if (_RoomSummaryGroup.getData().get(i).getShow().equalsIgnoreCase("YES")) {
-                        listRoom.add(_RoomSummaryGroup.getData().get(i));
+                    if (_HouseKeepingGroup.getData().get(i).getShow().equalsIgnoreCase("YES")) {
+                        listRoom.add(_HouseKeepingGroup.getData().get(i));
                     }
                     // The key is the label name. With duplicate labels, the later item's value
                     // replaces the earlier one in the map.
-                    map.put(_RoomSummaryGroup.getData().get(i).getLabelName().toString(), _RoomSummaryGroup.getData().get(i).getLabelValue().toString());
+                    map.put(_HouseKeepingGroup.getData().get(i).getLabelName().toString(), _HouseKeepingGroup.getData().get(i).getLabelValue().toString());
                     
                 }
                 

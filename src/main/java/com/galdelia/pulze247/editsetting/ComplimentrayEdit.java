@@ -11,8 +11,8 @@ public class ComplimentrayEdit extends EditSettingActivity {
 
     @Override
     void loadItems() {
-        if (ComplimentaryActivity._RoomSummaryGroup != null) {
-            for (Data data : ComplimentaryActivity._RoomSummaryGroup.getData()) {
+        if (ComplimentaryActivity._ComplimentaryGroup != null) {
+            for (Data data : ComplimentaryActivity._ComplimentaryGroup.getData()) {
                 addItem(data.getLabelName(), data.getShow());
             }
         }

@@ -11,8 +11,8 @@ public class EodEdit extends EditSettingActivity {
 
     @Override
     void loadItems() {
-        if (EodProjectionActivity._RoomSummaryGroup != null) {
-            for (Data data : EodProjectionActivity._RoomSummaryGroup.getData()) {
+        if (EodProjectionActivity._EodProjectionGroup != null) {
+            for (Data data : EodProjectionActivity._EodProjectionGroup.getData()) {
                 addItem(data.getLabelName(), data.getShow());
             }
         }

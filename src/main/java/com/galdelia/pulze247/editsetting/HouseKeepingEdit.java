@@ -11,8 +11,8 @@ public class HouseKeepingEdit extends EditSettingActivity {
 
     @Override
     void loadItems() {
-        if (HouseKeepingAcivity._RoomSummaryGroup != null) {
-            for (Data data : HouseKeepingAcivity._RoomSummaryGroup.getData()) {
+        if (HouseKeepingAcivity._HouseKeepingGroup != null) {
+            for (Data data : HouseKeepingAcivity._HouseKeepingGroup.getData()) {
                 addItem(data.getLabelName(), data.getShow());
             }
         }
