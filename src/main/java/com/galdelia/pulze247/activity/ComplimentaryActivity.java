@@ -63,7 +63,7 @@ import org.json.JSONObject;
 public class ComplimentaryActivity extends BaseActivity {
     private static final int ONE_MIN = 1000 * 60;
     String username;
-    static String timeroomsummary;
+    static String timeComplimentary;
     public static SwipeRefreshLayout swipe_refresh_layout;
     public static SharedPreferences sp;
     public static SharedPreferences.Editor editor;
@@ -279,7 +279,7 @@ public class ComplimentaryActivity extends BaseActivity {
         noDataIcon = (TextView) findViewById(R.id.nodataicon);
         noRecord.setTypeface(TypefaceDemp.get(ComplimentaryActivity.this, "SourceSansPro-Light"));
         noDataIcon.setTypeface(TypefaceDemp.get(ComplimentaryActivity.this, "FontPulze1"));
-        timeroomsummary = TimeAgo.DateDifference(sharedPref.getSynKey());
+        timeComplimentary = TimeAgo.DateDifference(sharedPref.getSynKey());
         tv.setText(Html.fromHtml("Last synced : <b> " + sharedPref.getSyncDate() + " </b> "));
         // Records this screen as the current page title in shared preferences.
         sharedPref.savePagetitle("ComplimentaryPage");
@@ -369,7 +369,7 @@ public class ComplimentaryActivity extends BaseActivity {
         handlerActivity.postDelayed(everyOneMin = new Runnable() {
             @Override
             public void run() {
-                timeroomsummary = TimeAgo.DateDifference(sharedPref.getSynKey());
+                timeComplimentary = TimeAgo.DateDifference(sharedPref.getSynKey());
                 tv.setText(Html.fromHtml("Last synced : <b> " + sharedPref.getSyncDate() + " </b> "));
                 tv.setTypeface(TypefaceDemp.get(ComplimentaryActivity.this, "SourceSansPro-ExtraLight"));
                 // The runnable reposts itself, so the chain runs until it is removed.

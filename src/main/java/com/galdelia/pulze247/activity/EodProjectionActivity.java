@@ -86,7 +86,7 @@ public class EodProjectionActivity extends BaseActivity  {
     static String deviceUUID;
     static String deviceemailid;
     static String devicePhoneNo;
-    static String timeroomsummary;
+    static String timeEodProjection;
     public static SharedPreferences sp;
     public static SharedPreferences.Editor editor;
     private static Context ctxRoom;
@@ -438,7 +438,7 @@ public class EodProjectionActivity extends BaseActivity  {
         noDataIcon.setTypeface(TypefaceDemp.get(this,"FontPulze1"));
         sharedPref.savePagetitle("EodProjectionPage");
         mSelectedItem.clear();
-        timeroomsummary = TimeAgo.DateDifference(sharedPref.getSynKey());
+        timeEodProjection = TimeAgo.DateDifference(sharedPref.getSynKey());
         tv.setText(Html.fromHtml("Last synced : <b> " + sharedPref.getSyncDate() + " </b> "));
         tv.setTypeface(TypefaceDemp.get(this,"SourceSansPro-ExtraLight"));
         swipe_refresh_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -486,7 +486,7 @@ public class EodProjectionActivity extends BaseActivity  {
             @Override
             public void run() {
 
-                timeroomsummary = TimeAgo.DateDifference(sharedPref.getSynKey());
+                timeEodProjection = TimeAgo.DateDifference(sharedPref.getSynKey());
                 tv.setText(Html.fromHtml("Last synced : <b> " + sharedPref.getSyncDate() + " </b> "));
                 tv.setTypeface(TypefaceDemp.get(EodProjectionActivity.this, "SourceSansPro-ExtraLight"));
 

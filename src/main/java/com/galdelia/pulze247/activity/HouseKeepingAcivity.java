@@ -78,7 +78,7 @@ public class HouseKeepingAcivity extends BaseActivity {
     public static SwipeRefreshLayout swipe_refresh_layout;
     static RelativeLayout NoRecordRel;
     static TextView tv, tv1, noRecord, noDataIcon;
-    static String timeroomsummary;
+    static String timeHouseKeeping;
     public static Menu myMenu;
     public static RoomSummaryGroupRes _HouseKeepingGroup;
     public static SharedPreferences.Editor editor;
@@ -345,7 +345,7 @@ public class HouseKeepingAcivity extends BaseActivity {
         sharedPref.savePagetitle("HouseKeepingPage");
         mSelectedItem.clear();
         // The sync label is refreshed at once here, not only after the first one-minute tick.
-        timeroomsummary = TimeAgo.DateDifference(sharedPref.getSynKey());
+        timeHouseKeeping = TimeAgo.DateDifference(sharedPref.getSynKey());
         tv.setText(Html.fromHtml("Last synced : <b> " + sharedPref.getSyncDate() + " </b> "));
         tv.setTypeface(TypefaceDemp.get(this, "SourceSansPro-ExtraLight"));
         // A pull refresh sets showProgrees to false, so the blocking progress dialog is skipped
@@ -387,7 +387,7 @@ public class HouseKeepingAcivity extends BaseActivity {
         handlerActivity.postDelayed(everyOneMin = new Runnable() {
             
             public void run() {
-                timeroomsummary = TimeAgo.DateDifference(sharedPref.getSynKey());
+                timeHouseKeeping = TimeAgo.DateDifference(sharedPref.getSynKey());
                 tv.setText(Html.fromHtml("Last synced : <b> " + sharedPref.getSyncDate() + " </b> "));
                 tv.setTypeface(TypefaceDemp.get(HouseKeepingAcivity.this, "SourceSansPro-ExtraLight"));
                 // Self-repost: this is what makes the update repeat rather than run once.
