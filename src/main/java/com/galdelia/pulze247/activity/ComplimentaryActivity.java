@@ -419,12 +419,12 @@ public class ComplimentaryActivity extends BaseActivity {
                         // opt returns null when "Response" is absent, and equals is then called on
                         // null, which throws a NullPointerException that neither catch below
                         // handles; the finally block still closes the spinner.
-                        Object CustomerCode = jsonObj.opt("Response");
+                        Object response = jsonObj.opt("Response");
 
                         // Only an exact, case-sensitive "Success" builds the grid. "Failure" shows
                         // the server's Description, and any other value is silently ignored apart
                         // from closing the spinner.
-                        if (CustomerCode.equals("Success")) {
+                        if (response.equals("Success")) {
                             Gson gson = new Gson();
                             // The same JSON text is parsed twice: first with org.json to read the
                             // status, then with Gson into the typed response.
@@ -435,7 +435,7 @@ public class ComplimentaryActivity extends BaseActivity {
                                 myMenu.findItem(R.id.action_dash).setVisible(false);
                                 myMenu.findItem(R.id.action_edit).setVisible(true);
                             }
-                        } else if (CustomerCode.equals("Failure")) {
+                        } else if (response.equals("Failure")) {
                             ToastShort(mContext, jsonObj.opt("Description").toString());
                         }
                     } catch (JsonSyntaxException ex) {
@@ -514,10 +514,10 @@ public class ComplimentaryActivity extends BaseActivity {
 
         if (_ComplimentaryGroup != null) {
             // getData() is assumed non-null; a response without a data array throws here.
-            int listNoActivity = _ComplimentaryGroup.getData().size();
-            if (listNoActivity > 0) {
+            int size = _ComplimentaryGroup.getData().size();
+            if (size > 0) {
                 NoRecordRel.setVisibility(View.INVISIBLE);
-                for (int k = 0; k < listNoActivity; k++) {
+                for (int k = 0; k < size; k++) {
                     // getShow() returning null would throw; only "YES" adds an item, so "NO" and
                     // any other value both hide it.
                     if (_ComplimentaryGroup.getData().get(k).getShow().equalsIgnoreCase("YES")) {
