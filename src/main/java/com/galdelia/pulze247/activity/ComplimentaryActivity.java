@@ -403,9 +403,8 @@ public class ComplimentaryActivity extends BaseActivity {
         mDeviceInfoReq.setUserID(sharedPref.getUserId());
         mDeviceInfoReq.setCustomerCode(sharedPref.getCustomerCode());
 
-        Gson jsonParamsmDeviceReq = new Gson();
-        String mjsonParamsmDeviceReq = jsonParamsmDeviceReq.toJson(mDeviceInfoReq);
-        Log.i(TAG, " - jsonParamsmDeviceReq: " + mjsonParamsmDeviceReq);
+        String jsonParamsmDeviceReq = new Gson().toJson(mDeviceInfoReq);
+        Log.i(TAG, " - jsonParamsmDeviceReq: " + jsonParamsmDeviceReq);
 
         VolleyCallback volleyCallback = new VolleyCallback() {
             @Override
@@ -471,7 +470,7 @@ public class ComplimentaryActivity extends BaseActivity {
                 }
             }
         };
-        volleyPostRequest(EnvironmentUrl.getGroupComplimentary(), mjsonParamsmDeviceReq, volleyCallback);
+        volleyPostRequest(EnvironmentUrl.getGroupComplimentary(), jsonParamsmDeviceReq, volleyCallback);
     }
 
     /**
