@@ -486,8 +486,8 @@ public class ActivityPage extends BaseActivity {
 	 */
 	private void setActivityValue() {
 		listRoom.clear();
-		Map<String, String> myRoomSummaryEventProperties = new HashMap<String, String>();
-		myRoomSummaryEventProperties.clear();
+		Map<String, String> myActivityEventProperties = new HashMap<String, String>();
+		myActivityEventProperties.clear();
 		if (_ActivityGroupRes != null) {
 			int size = _ActivityGroupRes.getData().size();
 			// Data with no entries shows the no-record panel. When entries exist but all are
@@ -498,7 +498,7 @@ public class ActivityPage extends BaseActivity {
 					if (_ActivityGroupRes.getData().get(i).getShow().equalsIgnoreCase("YES")) {
 						listRoom.add(_ActivityGroupRes.getData().get(i));
 					}
-					myRoomSummaryEventProperties.put(_ActivityGroupRes.getData().get(i).getLabelName().toString(), _ActivityGroupRes.getData().get(i).getLabelValue().toString());
+					myActivityEventProperties.put(_ActivityGroupRes.getData().get(i).getLabelName().toString(), _ActivityGroupRes.getData().get(i).getLabelValue().toString());
 				}
 
 				if (listRoom.size() > 0) {
@@ -509,7 +509,7 @@ public class ActivityPage extends BaseActivity {
 					NoRecordRel.setVisibility(View.VISIBLE);
 				}
 
-				uploadEvent_pageOpened(myRoomSummaryEventProperties, "Activity", sharedPref.getUserName(), sharedPref.getGroupName(), sharedPref.getUserName());
+				uploadEvent_pageOpened(myActivityEventProperties, "Activity", sharedPref.getUserName(), sharedPref.getGroupName(), sharedPref.getUserName());
 				adapter = new ActivityAdapter(ActivityPage.this, R.layout.activity_room_summary_list, listRoom);
 				gridRoom.setAdapter(adapter);
 			} else {
