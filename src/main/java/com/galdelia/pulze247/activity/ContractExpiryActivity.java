@@ -577,9 +577,9 @@ public class ContractExpiryActivity extends BaseActivity {
         application.setTypeface(txtMessage,FONT_NARROW,mContext);
         txtMessage.setTextSize(20);
 
-        Button btnBuy=alertDialog.getButton(alertDialog.BUTTON_POSITIVE);
-        btnBuy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-        application.setTypeface(btnBuy,FONT_NARROW_BOLD,mContext);
+        Button buttonPositive=alertDialog.getButton(alertDialog.BUTTON_POSITIVE);
+        buttonPositive.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        application.setTypeface(buttonPositive,FONT_NARROW_BOLD,mContext);
         Button buttonNegative =alertDialog.getButton(alertDialog.BUTTON_NEGATIVE);
         buttonNegative.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         application.setTypeface(buttonNegative,FONT_NARROW,mContext);

@@ -734,10 +734,9 @@ public class EodProjectionActivity extends BaseActivity  {
         okButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         application.setTypeface(okButton, FONT_NARROW_BOLD, mContext);
 
-        // The negative ("No") button, despite the variable name.
-        Button yesButton = myCustomConfirmDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-        yesButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-        application.setTypeface(yesButton, FONT_NARROW, mContext);
+        Button noButton = myCustomConfirmDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        noButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        application.setTypeface(noButton, FONT_NARROW, mContext);
     }
     /**
      * Clears the stored login data before opening the login screen, so the login screen starts

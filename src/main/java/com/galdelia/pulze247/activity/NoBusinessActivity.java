@@ -581,9 +581,9 @@ boolean doubleBackToExitPressedOnce = false;;
         application.setTypeface(messageText,FONT_NARROW,mContext);
         messageText.setTextSize(20);
 
-        final Button buttonbackground = alertDialog.getButton(android.support.v7.app.AlertDialog.BUTTON_POSITIVE);
-        buttonbackground.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-        application.setTypeface(buttonbackground,FONT_NARROW_BOLD,mContext);
+        final Button buttonPositive = alertDialog.getButton(android.support.v7.app.AlertDialog.BUTTON_POSITIVE);
+        buttonPositive.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        application.setTypeface(buttonPositive,FONT_NARROW_BOLD,mContext);
 
         final Button buttonCancel = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
         buttonCancel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
