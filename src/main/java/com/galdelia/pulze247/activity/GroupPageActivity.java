@@ -256,14 +256,14 @@ public abstract class GroupPageActivity<T> extends BaseActivity {
             menu.findItem(R.id.action_info).setVisible(false);
         }
 
-        Button mComfortDashButton = (Button) MenuItemCompat.getActionView(menu.findItem(R.id.action_dash));
-        mComfortDashButton.setTypeface(TypefaceDemp.get(this, "FontPulze1"));
-        mComfortDashButton.setText(R.string.dash_edit);
-        mComfortDashButton.setBackgroundColor(0);//set background color transparent
-        mComfortDashButton.setTextColor(Color.WHITE);
-        mComfortDashButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dashTextsize));
-        mComfortDashButton.setPadding(12, 12, 12, 12);
-        mComfortDashButton.setOnClickListener(new View.OnClickListener() {
+        Button dashButton = (Button) MenuItemCompat.getActionView(menu.findItem(R.id.action_dash));
+        dashButton.setTypeface(TypefaceDemp.get(this, "FontPulze1"));
+        dashButton.setText(R.string.dash_edit);
+        dashButton.setBackgroundColor(0);//set background color transparent
+        dashButton.setTextColor(Color.WHITE);
+        dashButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dashTextsize));
+        dashButton.setPadding(12, 12, 12, 12);
+        dashButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (selectedItems().size() > 0) {
