@@ -203,9 +203,9 @@ public class EodProjectionActivity extends BaseActivity  {
             menu.findItem(R.id.nav_kepsla).setVisible(true);
         }
 
-        TextView nav_email = (TextView) headerview.findViewById(R.id.txtUsername);
+        TextView nav_username = (TextView) headerview.findViewById(R.id.txtUsername);
         String username = sharedPref.getUserName().toString();
-        nav_email.setText(username);
+        nav_username.setText(username);
 
         TextView logout = (TextView) headerview.findViewById(R.id.txtLogout);
 

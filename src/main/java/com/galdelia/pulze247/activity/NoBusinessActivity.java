@@ -325,7 +325,7 @@ boolean doubleBackToExitPressedOnce = false;;
         String jsonParamsmDeviceReq = new Gson().toJson(mDeviceReq);
         Log.i("nobusiness", " - jsonParamsmDeviceReq: " + jsonParamsmDeviceReq);
 
-        VolleyCallback mVolleyCallback_FinalDeviceDetails = new VolleyCallback() {
+        VolleyCallback callback = new VolleyCallback() {
             @Override
             public void onSuccess(String result) {
 
@@ -384,7 +384,7 @@ boolean doubleBackToExitPressedOnce = false;;
                 }
             }
         };
-        volleyPostRequest(EnvironmentUrl.getNoBusinessData(), jsonParamsmDeviceReq, mVolleyCallback_FinalDeviceDetails);
+        volleyPostRequest(EnvironmentUrl.getNoBusinessData(), jsonParamsmDeviceReq, callback);
     }
 
     /**
