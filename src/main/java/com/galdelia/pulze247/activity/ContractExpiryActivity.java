@@ -138,12 +138,12 @@ public class ContractExpiryActivity extends BaseActivity {
         // The Kepsla drawer item is shown only when a value is stored for it, and it is hidden
         // when that value is an empty string.
         if(sharedPref.getKepsla().equalsIgnoreCase("")){
-            MenuItem tools= navMenu.findItem(R.id.nav_kepsla);
-            tools.setVisible(false);
+            MenuItem kepslaItem= navMenu.findItem(R.id.nav_kepsla);
+            kepslaItem.setVisible(false);
 
         }else{
-            MenuItem tools= navMenu.findItem(R.id.nav_kepsla);
-            tools.setVisible(true);
+            MenuItem kepslaItem= navMenu.findItem(R.id.nav_kepsla);
+            kepslaItem.setVisible(true);
         }
         navigationView.setNavigationItemSelectedListener(this);
 

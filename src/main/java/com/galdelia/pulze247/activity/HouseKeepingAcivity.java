@@ -240,14 +240,14 @@ public class HouseKeepingAcivity extends BaseActivity {
         // the menu has been created.
         myMenu = menu;
         
-        Button e = (Button) MenuItemCompat.getActionView(myMenu.findItem(R.id.action_edit));
-        e.setTypeface(TypefaceDemp.get(this, "FontPulze1"));
-        e.setText(R.string.edit_img);
-        e.setBackgroundColor(0);//set background color transparent
-        e.setTextColor(Color.WHITE);
-        e.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.editTextsize));
+        Button editButton = (Button) MenuItemCompat.getActionView(myMenu.findItem(R.id.action_edit));
+        editButton.setTypeface(TypefaceDemp.get(this, "FontPulze1"));
+        editButton.setText(R.string.edit_img);
+        editButton.setBackgroundColor(0);//set background color transparent
+        editButton.setTextColor(Color.WHITE);
+        editButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.editTextsize));
         
-        e.setOnClickListener(new View.OnClickListener() {
+        editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent in = new Intent(HouseKeepingAcivity.this, HouseKeepingEdit.class);

@@ -334,11 +334,11 @@ boolean doubleBackToExitPressedOnce = false;;
                 if (result!=null&&result.length()>0) {
                     try {
                         Log.d("resule", " - result : " + result.toString());
-                        JSONObject eventObject = new JSONObject(result.toString());
+                        JSONObject jsonResponse = new JSONObject(result.toString());
                         // Only "Success" rebuilds the list. "Failure" shows the server's
                         // Description. Any other value changes nothing except closing the dialog
                         // in the finally block.
-                        if (eventObject.opt("Response").equals("Success")) {
+                        if (jsonResponse.opt("Response").equals("Success")) {
                             Gson gson = new Gson();
                             _NoBusinessresult = gson.fromJson(result.toString(), NoBusinessresult.class);
                             // Order matters: getNoBusiness must build ExpListItems before
@@ -346,8 +346,8 @@ boolean doubleBackToExitPressedOnce = false;;
                             ExpListItems = getNoBusiness();
                             setPropertyValue();
                             swipe_refresh_layout.setRefreshing(false);
-                        } else if (eventObject.opt("Response").equals("Failure")) {
-                            Toast.makeText(NoBusinessActivity.this, "" + eventObject.opt("Description"), Toast.LENGTH_SHORT).show();
+                        } else if (jsonResponse.opt("Response").equals("Failure")) {
+                            Toast.makeText(NoBusinessActivity.this, "" + jsonResponse.opt("Description"), Toast.LENGTH_SHORT).show();
                         }
 
                     } catch (JsonSyntaxException js) {
