@@ -68,7 +68,7 @@ public class ActivityPage extends BaseActivity {
 	public static SwipeRefreshLayout swipe_refresh_layout;
 	ConnectionDetector mConnectionDetector;
 	MyApplication application;
-	static String timeroomsummary;
+	static String timeActivity;
 	static String timeactivity;
 	static RelativeLayout NoRecordRel;
 	static TextView noRecord, noDataIcon;

@@ -174,14 +174,14 @@ public class kepslaActivity extends BaseActivity {
         view.setTextSize(20);
 
 
-        Button buttonbackground = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button buttonPositive = alert.getButton(DialogInterface.BUTTON_POSITIVE);
 
-        buttonbackground.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-        application.setTypeface(buttonbackground, FONT_NARROW_BOLD, this);
+        buttonPositive.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        application.setTypeface(buttonPositive, FONT_NARROW_BOLD, this);
 
-        Button buttonbackground2 = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-        buttonbackground2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-        application.setTypeface(buttonbackground2, FONT_NARROW, this);
+        Button buttonNegative = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+        buttonNegative.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        application.setTypeface(buttonNegative, FONT_NARROW, this);
     }
 
     /**
