@@ -1,8 +1,5 @@
 package com.galdelia.pulze247.propertieswise;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -149,20 +146,6 @@ public class ActivityProperty extends AppCompatActivity {
                 return false;
             }
         });
-    }
-    public static String getAppVersion(Context context) {
-        PackageManager packageManager = context.getPackageManager();
-        String packageName = context.getPackageName();
-        String versionName = "V2.0";
-        try {
-            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
-            versionName = packageInfo.versionName;
-        }
-        catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
-        return versionName;
-
     }
     private void requestPropertyData() {
         if (!customProgressBar.isProgressBarShowing()){

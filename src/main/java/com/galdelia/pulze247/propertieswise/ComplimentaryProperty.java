@@ -1,8 +1,5 @@
 package com.galdelia.pulze247.propertieswise;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -163,34 +160,6 @@ public class ComplimentaryProperty extends AppCompatActivity {
 
     }
 
-    /**
-     * Returns the installed versionName, or "V2.0" when the package cannot be found; the request
-     * body below sends its own fixed version string and does not use this result.
-     */
-    public static String getAppVersion(Context context) {
-        String result = "";
-
-        PackageManager manager = context.getPackageManager();
-
-        String packageName = context.getPackageName();
-
-        try {
-
-            PackageInfo info = manager.getPackageInfo(packageName, 0);
-
-            result = info.versionName;
-
-        } catch (PackageManager.NameNotFoundException e) {
-
-            result = "V2.0";
-
-            e.printStackTrace();
-
-        }
-
-        return result;
-
-    }
     /**
      * Builds the request body from the stored user and customer codes plus the device's
      * ANDROID_ID, posts it, and fills the list from the reply; the dialog is not cancelable so the

@@ -1,7 +1,5 @@
 package com.galdelia.pulze247.propertieswise;
 
-import android.content.Context;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -147,23 +145,6 @@ public class EodPropertywise extends AppCompatActivity  {
 
 
     }
-    /**
-     * Returns the installed versionName, or "V2.0" if the package lookup fails.
-     */
-    public static String getAppVersion(Context context){
-        PackageManager packageManager = context.getPackageManager();
-        String packageName = context.getPackageName();
-        String myVersionName = "V2.0"; // fallback when the package info is unavailable
-        try
-        {
-            myVersionName = packageManager.getPackageInfo(packageName, 0).versionName;
-        } catch (PackageManager.NameNotFoundException e)
-        {
-            e.printStackTrace();
-        }
-        return myVersionName;
-    }
-
     private void requestPropertyData() {
         // The dialog is made non-cancelable so it stays up until a callback closes it through
         // closeCustomProgress.

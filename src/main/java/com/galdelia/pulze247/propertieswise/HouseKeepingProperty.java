@@ -1,8 +1,5 @@
 package com.galdelia.pulze247.propertieswise;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -158,23 +155,6 @@ public class HouseKeepingProperty extends AppCompatActivity {
                 return false;
             }
         });
-    }
-
-    /**
-     * Returns the installed versionName. If the package lookup fails it returns "V2.0".
-     */
-    public static String getAppVersion(Context context) {
-        PackageManager pm = context.getPackageManager();
-        String packageName = context.getPackageName();
-        String versionName = "V2.0";
-        try {
-            PackageInfo info = pm.getPackageInfo(packageName, 0);
-            versionName = info.versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
-
-        return versionName;
     }
 
     private void requestPropertyData() {

@@ -1,8 +1,5 @@
 package com.galdelia.pulze247.propertieswise;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -147,23 +144,6 @@ public class HouseProperty extends AppCompatActivity {
                 return false;
             }
         });
-    }
-
-    /**
-     * Returns the installed version name, or "V2.0" when the package lookup fails.
-     */
-    public static String getAppVersion(Context context) {
-        PackageManager packageManager = context.getPackageManager();
-        String packageName = context.getPackageName();
-        String versionName;
-        try {
-            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
-            versionName = packageInfo.versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-            versionName = "V2.0";
-        }
-        return versionName;
     }
 
     private void requestPropertyData() {

@@ -1,8 +1,5 @@
 package com.galdelia.pulze247.propertieswise;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -163,23 +160,6 @@ public class RoomSummaryProperty extends AppCompatActivity{
     }
 
 
-
-    /**
-     * Falls back to "V2.0" when the package cannot be found. Otherwise it returns the installed
-     * versionName.
-     */
-    public static String getAppVersion(Context context) {
-        PackageManager pm = context.getPackageManager();
-        String packageName = context.getPackageName();
-        String versionName="V2.0";
-        try {
-            PackageInfo info=pm.getPackageInfo(packageName,0);
-            versionName=info.versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
-        return versionName;
-    }
 
     private void requestPropertyData() {
         // Skipped when a dialog is already showing, so repeated calls do not open a second one. It
