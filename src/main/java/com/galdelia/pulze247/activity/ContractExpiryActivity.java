@@ -278,14 +278,13 @@ public class ContractExpiryActivity extends BaseActivity {
         }
 
 
-        String appVersion= getAppVersion(this);
         String deviceId=   Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         String userId= sharedPref.getUserId();
 
 
         DashBoardRes reqData = new DashBoardRes();
         reqData.setOS("A");
-        // The version sent is the fixed text "V2.1", not the appVersion read above.
+        // The version sent is the fixed text "V2.1".
         reqData.setAppVersion("V2.1");;
         reqData.setDeviceID(deviceId);
         reqData.setUserID(userId);
